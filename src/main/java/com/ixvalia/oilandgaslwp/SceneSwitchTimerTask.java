@@ -1,0 +1,50 @@
+package com.ixvalia.oilandgaslwp;
+
+import java.util.TimerTask;
+
+class SceneSwitchTimerTask extends TimerTask {
+
+// ---------------------------------------------------
+// INSTANCE VARIABLES
+// ---------------------------------------------------
+
+	final OilWallpaperEngine engine;
+
+// ---------------------------------------------------
+// METHODS
+// ---------------------------------------------------
+
+	SceneSwitchTimerTask(OilWallpaperEngine engine) {
+		this.engine = engine;
+	}
+
+	@Override
+	public void run() {
+		// Resume rendering if needed
+		try {
+			if (engine.service.layerList != null) {
+				if (engine.service.layerList.get(engine.service.activeScene).g() == 2) {
+					if (engine.service.animatedSprite != null) {
+						engine.service.animatedSprite.d(true);
+						engine.service.animatedSprite.b(false);
+					}
+					// Resume rendering
+					if (engine.service.blizzardEmitter != null && engine.service.showBlizzard) {
+						engine.service.blizzardEmitter.d(true);
+						engine.service.blizzardEmitter.b(false);
+					}
+				}
+			}
+		} catch (Exception e) {
+		}
+		try {
+			if (engine.service.layerList != null) {
+				if (engine.service.fireEmitter != null && engine.service.layerList.get(engine.service.activeScene).g() == 1) {
+					engine.service.fireEmitter.d(true);
+					engine.service.fireEmitter.b(false);
+				}
+			}
+		} catch (Exception e) {
+		}
+	}
+}
