@@ -29,6 +29,6 @@ class EntityDetachHandler extends org.andengine.c.a.p {
     }
 
     protected void scheduleDetach(final c_2 entity) {
-        service.updateHandler.a(new EntityDisposeTask(this, entity));
+        service.h.a(new EntityDisposeTask(this, entity));
     }
 }

@@ -2,10 +2,10 @@ package com.ixvalia.oilandgaslwp;
 
 import com.ixvalia.oilandgaslwp.billing.Inventory;
 import com.ixvalia.oilandgaslwp.billing.Purchase;
-import com.ixvalia.oilandgaslwp.billing.QueryListener;
+import com.ixvalia.oilandgaslwp.billing.InventoryListener;
 import com.ixvalia.oilandgaslwp.billing.Result;
 
-class InventoryQueryListener implements QueryListener {
+class InventoryQueryListener implements InventoryListener {
   final SetWallpaperActivity activity;
 
   InventoryQueryListener(SetWallpaperActivity activity) {

@@ -37,7 +37,7 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 	@Override
 	public void onTouchEvent(MotionEvent pMotionEvent) {
 		if (service.resourceLoader != null)
-			service.resourceLoader.a(pMotionEvent);
+			service.resourceLoader.onTouchEvent(pMotionEvent);
 	}
 
 	@Override
@@ -87,9 +87,9 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 				}
 				Log.d("oil_lwp", "reload scene");
 				// Clear any onscreen stuff
-				service.getScene().l();
+				service.mainScene.l();
 				// Clear the scene (takes effect on next frame)
-				service.updateHandler.a(new SceneReloadTask(this));
+				service.h.a(new SceneReloadTask(this));
 				// Remember whether this engine is the preview
 				service.engineCreated = isPreview();
 			}

@@ -30,6 +30,6 @@ class ResetSceneTask implements Runnable {
             service.childList.clear();
         service.childList = null;
         // Call the scene creation method
-        service.onCreateScene(service.mainScene);
+        service.buildScene(service.mainScene);
     }
 }

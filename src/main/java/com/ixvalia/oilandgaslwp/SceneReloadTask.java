@@ -30,6 +30,6 @@ class SceneReloadTask implements Runnable {
 			engine.service.childList.clear();
 		engine.service.childList = null;
 		// Call the scene creation method
-		engine.service.onCreateScene(engine.service.mainScene);
+		engine.service.buildScene(engine.service.mainScene);
 	}
 }

@@ -173,10 +173,10 @@ public class SettingsActivity extends ActionBarActivity {
         blizzardCheckBox.setChecked(loopTile);
         fullVersionNotice = (TextView) findViewById(R.id.textViewOnlyInFull);
         // Buttons
-        ((Button) findViewById(R.id.buttonRate)).setOnClickListener(new SettingsRateListener(this));
-        ((Button) findViewById(R.id.buttonOtherApps)).setOnClickListener(new SettingsOtherAppsListener(this));
+        ((Button) findViewById(R.id.buttonRate)).setOnClickListener(new RateClickListener(this));
+        ((Button) findViewById(R.id.buttonOtherApps)).setOnClickListener(new OtherAppsClickListener(this));
         Button continueTrialButton = (Button) findViewById(R.id.buttonContinueTrial);
-        continueTrialButton.setOnClickListener(new ContinueTrialListener(this));
+        continueTrialButton.setOnClickListener(new SettingsBuyListener(this));
         // Continue button, shown once a week has passed since the stored time
         if ((System.currentTimeMillis() - AppPrefs.getInstance().getInstallTime()) > 604800000 && AppPrefs.getInstance().getInstallTime() != 8150) {
             continueTrialButton.setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     /**
      * Both lists hold one entry per enabled scene, in the same order.
      */
-    ArrayList layerList;
+    ArrayList<org.andengine.c.a_2> layerList;
     ArrayList childList;
     private org.andengine.c.a_2 skyFrame;
     private org.andengine.c.f.e icebergSprite;
@@ -1008,7 +1008,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.platformLayer.b(3);
             ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).v();
             org.andengine.c.a.m flight = new org.andengine.c.a.m(new org.andengine.c.a.k(duration, startX, endX), new org.andengine.c.a.l(duration, startY, endY));
-            shootingStar.a(new ShootingStarModifier(this, new org.andengine.c.a.a(0.2F, 0.0F, 1.0F), flight, new org.andengine.c.a.a(0.2F, 1.0F, 0.0F)));
+            shootingStar.a(new EntityDetachHandler(this, new org.andengine.c.a.a(0.2F, 0.0F, 1.0F), flight, new org.andengine.c.a.a(0.2F, 1.0F, 0.0F)));
         }
 
     }
@@ -1049,8 +1049,8 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         // The PageScroller reports positions through onPositionChanged until a launcher offset
         // sets parallaxLocked.
         this.resourceLoader = new PageScroller();
-        this.resourceLoader.init(this.getApplicationContext());
-        this.resourceLoader.setListener((ScrollListener) this);
+        this.resourceLoader.initialize(this.getApplicationContext());
+        this.resourceLoader.addListener((ScrollListener) this);
     }
 
     @Override

@@ -1,0 +1,26 @@
+package com.ixvalia.oilandgaslwp;
+
+import com.ixvalia.oilandgaslwp.billing.Result;
+import com.ixvalia.oilandgaslwp.billing.SetupListener;
+
+class SettingsSetupListener implements SetupListener {
+  final SettingsActivity activity;
+
+  SettingsSetupListener(SettingsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSetupFinished(Result result) {
+    if (result.isSuccess()) {
+      // Query the inventory if the billing service
+      // is still available.  This is asynchronous
+      // so the inventoryListener will be notified
+      // when it arrives.
+      if (activity.billingHelper != null) {
+        activity.billingHelper.queryInventoryAsync(false,
+            activity.inventoryListener);
+      }
+    }
+  }
+}

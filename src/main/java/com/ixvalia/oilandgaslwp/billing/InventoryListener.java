@@ -1,0 +1,5 @@
+package com.ixvalia.oilandgaslwp.billing;
+
+public interface InventoryListener {
+  void onQueryFinished(Result result, Inventory inv);
+}

@@ -1,0 +1,5 @@
+package com.ixvalia.oilandgaslwp.billing;
+
+public interface PurchaseListener {
+  void onPurchaseFinished(Result result, Purchase info);
+}

@@ -1,0 +1,5 @@
+package com.ixvalia.oilandgaslwp.billing;
+
+public interface SetupListener {
+  void onSetupFinished(Result result);
+}
