@@ -6,10 +6,9 @@ import java.util.ArrayList;
 // are told of each frame before the entities move on.
 public class e extends org.andengine.c.a_2 {
     private final ArrayList<org.andengine.b.b.d> updateHandlers = new ArrayList<org.andengine.b.b.d>();
-    private org.andengine.c.d.a.a background;
 
+    // Sets the background colour, which only drawing uses.
     public void a(org.andengine.c.d.a.a background) {
-        this.background = background;
     }
 
     public void a(org.andengine.b.b.d updateHandler) {
