@@ -12,6 +12,7 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 // ---------------------------------------------------
 
 	final WallpaperService service;
+	final Timer timer = new Timer();
 
 // ---------------------------------------------------
 // CONSTRUCTORS
@@ -38,6 +39,12 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 	public void onTouchEvent(MotionEvent pMotionEvent) {
 		if (service.resourceLoader != null)
 			service.resourceLoader.onTouchEvent(pMotionEvent);
+	}
+
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
@@ -94,7 +101,7 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 				service.engineCreated = isPreview();
 			}
 
-			new Timer().schedule(new SceneSwitchTimerTask(this), 500);
+			timer.schedule(new SceneSwitchTimerTask(this), 500);
 			startRenderThread();
 		}
 	}

@@ -5,7 +5,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.andengine.c.a_2;
@@ -191,8 +193,19 @@ public class WallpaperServiceTest {
         assertEquals(1, service.activeScene);
     }
 
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
+    }
+
     @Test
     public void hidingPausesTheArcticEmittersAndShowingResumesThem() throws Exception {
+        Set<Thread> timersBefore = timerThreads();
         show(false, false, true);
         WallpaperHost.show(engine, false);
         assertTrue((Boolean) ReflectionHelpers.getField(service.animatedSprite, "ignoreUpdate"));
@@ -218,6 +231,16 @@ public class WallpaperServiceTest {
             }
         });
         assertFalse(service.showBlizzard);
+
+        // Every showing is served by one timer thread, which ends with the engine.
+        Set<Thread> timers = timerThreads();
+        timers.removeAll(timersBefore);
+        assertEquals(1, timers.size());
+        WallpaperHost.show(engine, false);
+        engine.onDestroy();
+        Thread timer = timers.iterator().next();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
     }
 
     @Test
