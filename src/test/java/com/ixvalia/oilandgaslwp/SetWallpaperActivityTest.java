@@ -125,10 +125,10 @@ public class SetWallpaperActivityTest {
     start();
     Result ok = new Result(0, "ok");
     activity.purchaseListener.onPurchaseFinished(ok,
-        new Purchase(FULL_VERSION_JSON.replace("string4", "other"), "sig"));
+        new Purchase(FULL_VERSION_JSON.replace("string4", "other")));
     assertFalse(activity.fullVersion);
 
-    activity.purchaseListener.onPurchaseFinished(ok, new Purchase(FULL_VERSION_JSON, "sig"));
+    activity.purchaseListener.onPurchaseFinished(ok, new Purchase(FULL_VERSION_JSON));
     assertEquals(activity.getString(R.string.thx_for_buying), ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, visibility(R.id.buttonBuy));
     assertEquals(View.GONE, visibility(R.id.myAdView));

@@ -140,7 +140,7 @@ public class SettingsActivityTest {
     prefs.setInstallTime(System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000);
     start();
     activity.purchaseListener.onPurchaseFinished(new Result(0, "ok"),
-        new Purchase(SetWallpaperActivityTest.FULL_VERSION_JSON, "sig"));
+        new Purchase(SetWallpaperActivityTest.FULL_VERSION_JSON));
     assertEquals(activity.getString(R.string.thx_for_buying), ShadowToast.getTextOfLatestToast());
     assertTrue(prefs.isFeatureOneEnabled() && prefs.isFeatureTwoEnabled() && prefs.isFeatureThreeEnabled());
     assertEquals(8150, prefs.getInstallTime());

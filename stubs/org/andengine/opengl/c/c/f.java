@@ -4,8 +4,8 @@ package org.andengine.opengl.c.c;
 public class f extends b {
     private final int tileCount;
 
-    public f(int x, int y, int width, int height, int columns, int rows) {
-        super(x, y, width, height);
+    public f(int width, int height, int columns, int rows) {
+        super(width, height);
         this.tileCount = columns * rows;
     }
 

@@ -74,7 +74,7 @@ public class BillingHelper {
             continue;
           }
           try {
-            inventory.add(new Purchase(owned[0], owned[1]));
+            inventory.add(new Purchase(owned[0]));
           } catch (JSONException e) {
             logDebug("Owned purchase refused: unreadable data.");
           }
@@ -119,7 +119,7 @@ public class BillingHelper {
       finishPurchase(new Result(Result.ERROR, "The purchase's signature does not verify."), null);
     } else {
       try {
-        finishPurchase(new Result(Result.OK, "Purchase successful."), new Purchase(json, signature));
+        finishPurchase(new Result(Result.OK, "Purchase successful."), new Purchase(json));
       } catch (JSONException e) {
         finishPurchase(new Result(Result.ERROR, "The purchase's data is unreadable."), null);
       }

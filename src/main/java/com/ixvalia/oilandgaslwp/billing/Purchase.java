@@ -8,7 +8,7 @@ public class Purchase {
   private final String sku;
   private final String developerPayload;
 
-  public Purchase(String json, String signature) throws JSONException {
+  public Purchase(String json) throws JSONException {
     JSONObject o = new JSONObject(json);
     sku = o.getString("productId");
     developerPayload = o.optString("developerPayload");

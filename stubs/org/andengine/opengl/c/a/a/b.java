@@ -18,7 +18,7 @@ public class b {
 
     public static org.andengine.opengl.c.c.b a(c atlas, Context context, String name) {
         BitmapFactory.Options size = readSize(context.getAssets(), name);
-        org.andengine.opengl.c.c.b region = new org.andengine.opengl.c.c.b(0, 0, size.outWidth, size.outHeight);
+        org.andengine.opengl.c.c.b region = new org.andengine.opengl.c.c.b(size.outWidth, size.outHeight);
         atlas.regions.add(region);
         return region;
     }
@@ -29,7 +29,7 @@ public class b {
         if (x + size.outWidth > atlas.width || y + size.outHeight > atlas.height) {
             throw new IllegalArgumentException(basePath + name + " does not fit its atlas");
         }
-        return new org.andengine.opengl.c.c.f(x, y, size.outWidth, size.outHeight, columns, rows);
+        return new org.andengine.opengl.c.c.f(size.outWidth, size.outHeight, columns, rows);
     }
 
     private static BitmapFactory.Options readSize(AssetManager assets, String name) {

@@ -2,8 +2,8 @@ package org.andengine.opengl.c.a.b.a;
 
 import java.util.List;
 
-// Stand-in for the engine's atlas builder: places the images in rows, with the given spacing
-// around the atlas, between images and around each image.
+// Stand-in for the engine's atlas builder: checks that the images fit when placed in rows, with
+// the given spacing around the atlas, between images and around each image.
 public class a {
     private final int border;
     private final int spacing;
@@ -31,7 +31,6 @@ public class a {
                 throw new f("An image of " + region.getWidth() + " x " + region.getHeight()
                         + " does not fit the " + width + " x " + height + " atlas");
             }
-            region.setPosition(x + padding, y + padding);
             x += w + spacing;
             rowHeight = Math.max(rowHeight, h);
         }
