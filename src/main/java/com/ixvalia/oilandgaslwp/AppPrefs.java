@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AppPrefs {
-  private static final String VIBRATE_PREF = "lzgeje6x5ch2shcyo3bq";
-  private static final String SOUND_PREF = "8uy34j3i8v4fj6t2utdv";
-  private static final String SPEED_PREF = "ravqncoj82wmo0glsuje";
-  private static final String FEATURE_ONE_PREF = "yz4mn8b6i1k6r5mg5kvf";
-  private static final String FEATURE_TWO_PREF = "f284e033vsv3klhlt6nc";
-  private static final String FEATURE_THREE_PREF = "dulplhu7e58cc7b1lcac";
-  private static final String FEATURE_COUNT_PREF = "mpn5a3h6lvrl5i6nks1r";
+  private static final String BLIZZARD_PREF = "lzgeje6x5ch2shcyo3bq";
+  private static final String DROP_STAR_PREF = "8uy34j3i8v4fj6t2utdv";
+  private static final String SCENE_CHANGE_TIME_PREF = "ravqncoj82wmo0glsuje";
+  private static final String SCENE_ONE_PREF = "yz4mn8b6i1k6r5mg5kvf";
+  private static final String SCENE_TWO_PREF = "f284e033vsv3klhlt6nc";
+  private static final String SCENE_THREE_PREF = "dulplhu7e58cc7b1lcac";
+  private static final String SCENE_COUNT_PREF = "mpn5a3h6lvrl5i6nks1r";
   private static final String INSTALL_TIME_PREF = "hdmwb1t0xo45rg0ly8sp";
 
   private static final String APP_PREF = "b3g94z03yjsjngl3f46i";
@@ -20,13 +20,13 @@ public class AppPrefs {
 
   private static AppPrefs instance = null;
 
-  private boolean soundEnabled;
-  private boolean vibrationEnabled;
-  private int speedLevel;
-  private boolean featureOneEnabled;
-  private boolean featureTwoEnabled;
-  private boolean featureThreeEnabled;
-  private int enabledFeatureCount;
+  private boolean dropStarOnTap;
+  private boolean blizzardEnabled;
+  private int sceneChangeTime;
+  private boolean sceneOneEnabled;
+  private boolean sceneTwoEnabled;
+  private boolean sceneThreeEnabled;
+  private int enabledSceneCount;
   private long installTime;
 
   private AppPrefs() {
@@ -39,9 +39,9 @@ public class AppPrefs {
     return instance;
   }
 
-  public void setSpeedLevel(int speedLevel) {
-    this.speedLevel = speedLevel;
-    editor.putInt(SPEED_PREF, this.speedLevel);
+  public void setSceneChangeTime(int sceneChangeTime) {
+    this.sceneChangeTime = sceneChangeTime;
+    editor.putInt(SCENE_CHANGE_TIME_PREF, this.sceneChangeTime);
     editor.commit();
   }
 
@@ -57,20 +57,20 @@ public class AppPrefs {
 
       editor = prefs.edit();
 
-      // sound enabled.
-      soundEnabled = prefs.getBoolean(SOUND_PREF, true);
+      // drop star on tap.
+      dropStarOnTap = prefs.getBoolean(DROP_STAR_PREF, true);
 
-      // vibrations enabled.
-      vibrationEnabled = prefs.getBoolean(VIBRATE_PREF, true);
+      // blizzard enabled.
+      blizzardEnabled = prefs.getBoolean(BLIZZARD_PREF, true);
 
-      // speed level
-      speedLevel = prefs.getInt(SPEED_PREF, 45);
+      // seconds between scene changes
+      sceneChangeTime = prefs.getInt(SCENE_CHANGE_TIME_PREF, 45);
 
-      // features
-      featureOneEnabled = prefs.getBoolean(FEATURE_ONE_PREF, true);
-      featureTwoEnabled = prefs.getBoolean(FEATURE_TWO_PREF, false);
-      featureThreeEnabled = prefs.getBoolean(FEATURE_THREE_PREF, false);
-      enabledFeatureCount = prefs.getInt(FEATURE_COUNT_PREF, 1);
+      // scenes
+      sceneOneEnabled = prefs.getBoolean(SCENE_ONE_PREF, true);
+      sceneTwoEnabled = prefs.getBoolean(SCENE_TWO_PREF, false);
+      sceneThreeEnabled = prefs.getBoolean(SCENE_THREE_PREF, false);
+      enabledSceneCount = prefs.getInt(SCENE_COUNT_PREF, 1);
 
       // install time; stored on first run
       long now = System.currentTimeMillis();
@@ -81,60 +81,60 @@ public class AppPrefs {
     }
   }
 
-  public void setSoundEnabled(boolean soundEnabled) {
-    this.soundEnabled = soundEnabled;
-    editor.putBoolean(SOUND_PREF, this.soundEnabled);
+  public void setDropStarOnTap(boolean dropStarOnTap) {
+    this.dropStarOnTap = dropStarOnTap;
+    editor.putBoolean(DROP_STAR_PREF, this.dropStarOnTap);
     editor.commit();
   }
 
-  public void setFeatures(boolean one, boolean two, boolean three) {
-    enabledFeatureCount = 0;
-    if (one) enabledFeatureCount++;
-    if (two) enabledFeatureCount++;
-    if (three) enabledFeatureCount++;
+  public void setScenes(boolean one, boolean two, boolean three) {
+    enabledSceneCount = 0;
+    if (one) enabledSceneCount++;
+    if (two) enabledSceneCount++;
+    if (three) enabledSceneCount++;
 
-    featureOneEnabled = one;
-    featureTwoEnabled = two;
-    featureThreeEnabled = three;
-    editor.putBoolean(FEATURE_ONE_PREF, featureOneEnabled);
-    editor.putBoolean(FEATURE_TWO_PREF, featureTwoEnabled);
-    editor.putBoolean(FEATURE_THREE_PREF, featureThreeEnabled);
-    editor.putInt(FEATURE_COUNT_PREF, enabledFeatureCount);
+    sceneOneEnabled = one;
+    sceneTwoEnabled = two;
+    sceneThreeEnabled = three;
+    editor.putBoolean(SCENE_ONE_PREF, sceneOneEnabled);
+    editor.putBoolean(SCENE_TWO_PREF, sceneTwoEnabled);
+    editor.putBoolean(SCENE_THREE_PREF, sceneThreeEnabled);
+    editor.putInt(SCENE_COUNT_PREF, enabledSceneCount);
     editor.commit();
   }
 
-  public void setVibrationEnabled(boolean vibrationEnabled) {
-    this.vibrationEnabled = vibrationEnabled;
-    editor.putBoolean(VIBRATE_PREF, this.vibrationEnabled);
+  public void setBlizzardEnabled(boolean blizzardEnabled) {
+    this.blizzardEnabled = blizzardEnabled;
+    editor.putBoolean(BLIZZARD_PREF, this.blizzardEnabled);
     editor.commit();
   }
 
-  public boolean isSoundEnabled() {
-    return soundEnabled;
+  public boolean isDropStarOnTap() {
+    return dropStarOnTap;
   }
 
-  public boolean isVibrationEnabled() {
-    return vibrationEnabled;
+  public boolean isBlizzardEnabled() {
+    return blizzardEnabled;
   }
 
-  public int getSpeedLevel() {
-    return speedLevel;
+  public int getSceneChangeTime() {
+    return sceneChangeTime;
   }
 
-  public boolean isFeatureOneEnabled() {
-    return featureOneEnabled;
+  public boolean isSceneOneEnabled() {
+    return sceneOneEnabled;
   }
 
-  public boolean isFeatureTwoEnabled() {
-    return featureTwoEnabled;
+  public boolean isSceneTwoEnabled() {
+    return sceneTwoEnabled;
   }
 
-  public boolean isFeatureThreeEnabled() {
-    return featureThreeEnabled;
+  public boolean isSceneThreeEnabled() {
+    return sceneThreeEnabled;
   }
 
-  public int getEnabledFeatureCount() {
-    return enabledFeatureCount;
+  public int getEnabledSceneCount() {
+    return enabledSceneCount;
   }
 
   public long getInstallTime() {

@@ -72,13 +72,13 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 			boolean prevTrailer = service.showScene2;
 			long prevSpawnTime = service.lastSpawnTime;
 			service.lastSpawnTime = AppPrefs.getInstance().getInstallTime();
-			service.meteorDelay = AppPrefs.getInstance().getSpeedLevel();
-			service.autoSpawn = AppPrefs.getInstance().isSoundEnabled();
-			service.showBlizzard = AppPrefs.getInstance().isVibrationEnabled();
-			service.showScene0 = AppPrefs.getInstance().isFeatureOneEnabled();
-			service.showScene1 = AppPrefs.getInstance().isFeatureTwoEnabled();
-			service.showScene2 = AppPrefs.getInstance().isFeatureThreeEnabled();
-			service.sceneCount = AppPrefs.getInstance().getEnabledFeatureCount();
+			service.meteorDelay = AppPrefs.getInstance().getSceneChangeTime();
+			service.autoSpawn = AppPrefs.getInstance().isDropStarOnTap();
+			service.showBlizzard = AppPrefs.getInstance().isBlizzardEnabled();
+			service.showScene0 = AppPrefs.getInstance().isSceneOneEnabled();
+			service.showScene1 = AppPrefs.getInstance().isSceneTwoEnabled();
+			service.showScene2 = AppPrefs.getInstance().isSceneThreeEnabled();
+			service.sceneCount = AppPrefs.getInstance().getEnabledSceneCount();
 
 			if (service.engineCreated && service.mainScene != null ||
 					prevMeteorDelay != service.meteorDelay || prevAutoSpawn != service.autoSpawn ||

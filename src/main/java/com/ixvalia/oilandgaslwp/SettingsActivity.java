@@ -147,30 +147,30 @@ public class SettingsActivity extends ActionBarActivity {
         SceneTimeUpdater timeLabelUpdater = new SceneTimeUpdater(this);
         // Read preferences
         AppPrefs.getInstance().load(this);
-        sceneChangeTime = AppPrefs.getInstance().getSpeedLevel();
-        boolean dropTap = AppPrefs.getInstance().isSoundEnabled();
-        boolean loopTile = AppPrefs.getInstance().isVibrationEnabled();
-        boolean featureOne = AppPrefs.getInstance().isFeatureOneEnabled();
-        boolean featureTwo = AppPrefs.getInstance().isFeatureTwoEnabled();
-        boolean featureThree = AppPrefs.getInstance().isFeatureThreeEnabled();
+        sceneChangeTime = AppPrefs.getInstance().getSceneChangeTime();
+        boolean dropStarOnTap = AppPrefs.getInstance().isDropStarOnTap();
+        boolean blizzard = AppPrefs.getInstance().isBlizzardEnabled();
+        boolean sceneOne = AppPrefs.getInstance().isSceneOneEnabled();
+        boolean sceneTwo = AppPrefs.getInstance().isSceneTwoEnabled();
+        boolean sceneThree = AppPrefs.getInstance().isSceneThreeEnabled();
 
         this.runOnUiThread(timeLabelUpdater);
         // Toggle buttons
         scene1Toggle = (ToggleButton) findViewById(R.id.toggleButtonScene1);
         scene2Toggle = (ToggleButton) findViewById(R.id.toggleButtonScene2);
         scene3Toggle = (ToggleButton) findViewById(R.id.toggleButtonScene3);
-        scene1Toggle.setChecked(featureOne);
-        scene2Toggle.setChecked(featureTwo);
-        scene3Toggle.setChecked(featureThree);
+        scene1Toggle.setChecked(sceneOne);
+        scene2Toggle.setChecked(sceneTwo);
+        scene3Toggle.setChecked(sceneThree);
         // Seek bar
         sceneTimeSeekBar = (SeekBar) findViewById(R.id.seekBarSceneChangeTime);
         sceneTimeSeekBar.setProgress(sceneChangeTime);
         sceneTimeSeekBar.setOnSeekBarChangeListener(new SceneTimeSeekListener(this, timeLabelUpdater));
         // Check boxes
         dropStarCheckBox = (CheckBox) findViewById(R.id.checkBoxDropStarOnTap);
-        dropStarCheckBox.setChecked(dropTap);
+        dropStarCheckBox.setChecked(dropStarOnTap);
         blizzardCheckBox = (CheckBox) findViewById(R.id.checkBoxBlizzard);
-        blizzardCheckBox.setChecked(loopTile);
+        blizzardCheckBox.setChecked(blizzard);
         fullVersionNotice = (TextView) findViewById(R.id.textViewOnlyInFull);
         // Buttons
         ((Button) findViewById(R.id.buttonRate)).setOnClickListener(new RateClickListener(this));
@@ -206,7 +206,7 @@ public class SettingsActivity extends ActionBarActivity {
                 Toast.makeText(getApplicationContext(), R.string.error_scen_selection, Toast.LENGTH_SHORT)
                         .show();
             } else {
-                AppPrefs.getInstance().setFeatures(scene1Toggle.isChecked(), f2, f3);
+                AppPrefs.getInstance().setScenes(scene1Toggle.isChecked(), f2, f3);
                 retVal = super.onKeyUp(keyCode, event);
             }
         } else {
@@ -221,9 +221,9 @@ public class SettingsActivity extends ActionBarActivity {
         // This app has ads; let's pause the AdView.
         adView.pause();
         // Save the settings
-        AppPrefs.getInstance().setSpeedLevel(sceneChangeTime);
-        AppPrefs.getInstance().setSoundEnabled(dropStarCheckBox.isChecked());
-        AppPrefs.getInstance().setVibrationEnabled(blizzardCheckBox.isChecked());
+        AppPrefs.getInstance().setSceneChangeTime(sceneChangeTime);
+        AppPrefs.getInstance().setDropStarOnTap(dropStarCheckBox.isChecked());
+        AppPrefs.getInstance().setBlizzardEnabled(blizzardCheckBox.isChecked());
         super.onPause();
     }
 

@@ -31,7 +31,7 @@ class SettingsPurchaseListener implements PurchaseListener {
       activity.fullVersion = true;
       // enable all features
       AppPrefs.getInstance().setInstallTime(8150);
-      AppPrefs.getInstance().setFeatures(true, true, true);
+      AppPrefs.getInstance().setScenes(true, true, true);
       
       activity.refreshPurchaseViews();
       // update scene toggles

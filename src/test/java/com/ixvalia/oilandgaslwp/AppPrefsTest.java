@@ -27,24 +27,24 @@ public class AppPrefsTest {
   public void defaultsOnFirstRunAndValuesKeptAcrossRestarts() {
     long before = System.currentTimeMillis();
     AppPrefs prefs = load();
-    assertTrue(prefs.isSoundEnabled() && prefs.isVibrationEnabled());
-    assertEquals(45, prefs.getSpeedLevel());
-    assertTrue(prefs.isFeatureOneEnabled());
-    assertFalse(prefs.isFeatureTwoEnabled() || prefs.isFeatureThreeEnabled());
-    assertEquals(1, prefs.getEnabledFeatureCount());
+    assertTrue(prefs.isDropStarOnTap() && prefs.isBlizzardEnabled());
+    assertEquals(45, prefs.getSceneChangeTime());
+    assertTrue(prefs.isSceneOneEnabled());
+    assertFalse(prefs.isSceneTwoEnabled() || prefs.isSceneThreeEnabled());
+    assertEquals(1, prefs.getEnabledSceneCount());
     long installed = prefs.getInstallTime();
     assertTrue(installed >= before && installed <= System.currentTimeMillis());
 
-    prefs.setSpeedLevel(90);
-    prefs.setSoundEnabled(false);
-    prefs.setVibrationEnabled(false);
-    prefs.setFeatures(false, true, true);
+    prefs.setSceneChangeTime(90);
+    prefs.setDropStarOnTap(false);
+    prefs.setBlizzardEnabled(false);
+    prefs.setScenes(false, true, true);
     prefs = load();
-    assertEquals(90, prefs.getSpeedLevel());
-    assertFalse(prefs.isSoundEnabled() || prefs.isVibrationEnabled());
-    assertFalse(prefs.isFeatureOneEnabled());
-    assertTrue(prefs.isFeatureTwoEnabled() && prefs.isFeatureThreeEnabled());
-    assertEquals(2, prefs.getEnabledFeatureCount());
+    assertEquals(90, prefs.getSceneChangeTime());
+    assertFalse(prefs.isDropStarOnTap() || prefs.isBlizzardEnabled());
+    assertFalse(prefs.isSceneOneEnabled());
+    assertTrue(prefs.isSceneTwoEnabled() && prefs.isSceneThreeEnabled());
+    assertEquals(2, prefs.getEnabledSceneCount());
     assertEquals(installed, prefs.getInstallTime());
   }
 }

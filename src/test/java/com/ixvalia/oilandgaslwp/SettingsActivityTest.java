@@ -68,9 +68,9 @@ public class SettingsActivityTest {
 
   @Test
   public void showsTheStoredSettings() throws Exception {
-    prefs.setSpeedLevel(30);
-    prefs.setSoundEnabled(false);
-    prefs.setFeatures(true, false, true);
+    prefs.setSceneChangeTime(30);
+    prefs.setDropStarOnTap(false);
+    prefs.setScenes(true, false, true);
     start();
     assertTrue(checked(R.id.toggleButtonScene1));
     assertFalse(checked(R.id.toggleButtonScene2));
@@ -92,26 +92,26 @@ public class SettingsActivityTest {
     this.<CompoundButton>view(R.id.checkBoxBlizzard).setChecked(false);
     controller.pause();
     resetPrefs();
-    assertEquals(60, prefs.getSpeedLevel());
-    assertTrue(prefs.isSoundEnabled());
-    assertFalse(prefs.isVibrationEnabled());
+    assertEquals(60, prefs.getSceneChangeTime());
+    assertTrue(prefs.isDropStarOnTap());
+    assertFalse(prefs.isBlizzardEnabled());
   }
 
   @Test
   public void backSavesTheEnabledScenesOrRefusesWhenNoneIsOn() throws Exception {
-    prefs.setFeatures(true, true, false);
+    prefs.setScenes(true, true, false);
     start();
     // Unpaid: scene 2 is checked but disabled, so it is not saved.
     back();
-    assertTrue(prefs.isFeatureOneEnabled());
-    assertFalse(prefs.isFeatureTwoEnabled());
+    assertTrue(prefs.isSceneOneEnabled());
+    assertFalse(prefs.isSceneTwoEnabled());
 
     this.<CompoundButton>view(R.id.toggleButtonScene1).setChecked(false);
     back();
     assertEquals(activity.getString(R.string.error_scen_selection), ShadowToast.getTextOfLatestToast());
     resetPrefs();
-    assertTrue(prefs.isFeatureOneEnabled());
-    assertEquals(1, prefs.getEnabledFeatureCount());
+    assertTrue(prefs.isSceneOneEnabled());
+    assertEquals(1, prefs.getEnabledSceneCount());
   }
 
   @Test
@@ -142,7 +142,7 @@ public class SettingsActivityTest {
     activity.purchaseListener.onPurchaseFinished(new Result(0, "ok"),
         new Purchase(SetWallpaperActivityTest.FULL_VERSION_JSON));
     assertEquals(activity.getString(R.string.thx_for_buying), ShadowToast.getTextOfLatestToast());
-    assertTrue(prefs.isFeatureOneEnabled() && prefs.isFeatureTwoEnabled() && prefs.isFeatureThreeEnabled());
+    assertTrue(prefs.isSceneOneEnabled() && prefs.isSceneTwoEnabled() && prefs.isSceneThreeEnabled());
     assertEquals(8150, prefs.getInstallTime());
     assertTrue(checked(R.id.toggleButtonScene2) && checked(R.id.toggleButtonScene3));
     assertTrue(view(R.id.toggleButtonScene2).isEnabled());

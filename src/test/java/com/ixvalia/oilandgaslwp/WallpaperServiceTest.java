@@ -47,7 +47,7 @@ public class WallpaperServiceTest {
 
     // Creates the engine and shows it, with the scenes and settings given.
     private void show(boolean oilField, boolean platform, boolean arcticRig) throws Exception {
-        AppPrefs.getInstance().setFeatures(oilField, platform, arcticRig);
+        AppPrefs.getInstance().setScenes(oilField, platform, arcticRig);
         engine = service.onCreateEngine();
         WallpaperHost.attach(engine, false);
         final List<a_2> built = service.layerList;
@@ -152,7 +152,7 @@ public class WallpaperServiceTest {
         });
 
         // With drop star on tap off, a tap drops none, but the timer still does within 6 s.
-        AppPrefs.getInstance().setSoundEnabled(false);
+        AppPrefs.getInstance().setDropStarOnTap(false);
         WallpaperHost.show(engine, false);
         WallpaperHost.show(engine, true);
         waitFor(3, new Callable<Boolean>() {
@@ -174,7 +174,7 @@ public class WallpaperServiceTest {
     @Test
     public void scenesCycleEverySetNumberOfSeconds() throws Exception {
         AppPrefs.getInstance().load(service);
-        AppPrefs.getInstance().setSpeedLevel(6);
+        AppPrefs.getInstance().setSceneChangeTime(6);
         show(true, true, false);
         final a_2 oilField = service.layerList.get(0);
         assertEquals(0, service.activeScene);
@@ -223,7 +223,7 @@ public class WallpaperServiceTest {
 
         // Changed settings are read on showing, and the scene is built again.
         WallpaperHost.show(engine, false);
-        AppPrefs.getInstance().setVibrationEnabled(false);
+        AppPrefs.getInstance().setBlizzardEnabled(false);
         WallpaperHost.show(engine, true);
         waitFor(2, new Callable<Boolean>() {
             public Boolean call() {
