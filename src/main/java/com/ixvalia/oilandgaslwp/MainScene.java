@@ -21,14 +21,14 @@ class MainScene extends org.andengine.c.d.e {
 // ---------------------------------------------------
 
     /**
-     * Every meteorDelay seconds the next enabled scene comes in and the active one goes out.
+     * Every sceneChangeTime seconds the next enabled scene comes in and the active one goes out.
      * After the last scene the cycle starts over at initialScene. With one scene nothing changes.
      */
     @Override
     public void a_(float pSecondsElapsed) {
-        service.lastInput += pSecondsElapsed;
-        if (service.sceneCount > 1 && service.lastInput >= service.meteorDelay) {
-            service.lastInput = 0.0f;
+        service.sceneElapsed += pSecondsElapsed;
+        if (service.sceneCount > 1 && service.sceneElapsed >= service.sceneChangeTime) {
+            service.sceneElapsed = 0.0f;
             service.swapLayers(service.nextScene, service.activeScene);
             service.activeScene = service.nextScene;
             service.nextScene = service.activeScene + 1 < service.sceneCount ? service.activeScene + 1 : service.initialScene;

@@ -18,8 +18,8 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 // CONSTRUCTORS
 // ---------------------------------------------------
 
-	public OilWallpaperEngine(WallpaperService service, org.andengine.opengl.e.h textureManager) {
-		super(service, textureManager);
+	public OilWallpaperEngine(WallpaperService service, org.andengine.opengl.e.h rendererListener) {
+		super(service, rendererListener);
 		this.service = service;
 		this.a(0);
 		startRenderThread();
@@ -37,8 +37,8 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 
 	@Override
 	public void onTouchEvent(MotionEvent pMotionEvent) {
-		if (service.resourceLoader != null)
-			service.resourceLoader.onTouchEvent(pMotionEvent);
+		if (service.pageScroller != null)
+			service.pageScroller.onTouchEvent(pMotionEvent);
 	}
 
 	@Override
@@ -54,9 +54,9 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 		if (!pVisibility) {
 			// Pause rendering
 			Log.d("oil_lwp", "stop render");
-			if (service.animatedSprite != null) {
-				service.animatedSprite.d(false);
-				service.animatedSprite.b(true);
+			if (service.auroraEmitter != null) {
+				service.auroraEmitter.d(false);
+				service.auroraEmitter.b(true);
 			}
 			// Pause rendering
 			if (service.blizzardEmitter != null && service.showBlizzard) {
@@ -64,16 +64,16 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 				service.blizzardEmitter.b(true);
 			}
 		} else {
-			int prevMeteorDelay = service.meteorDelay;
-			boolean prevAutoSpawn = service.autoSpawn;
-			boolean prevLoopTile = service.showBlizzard;
-			boolean prevTurbine = service.showScene0;
-			boolean prevRefinery = service.showScene1;
-			boolean prevTrailer = service.showScene2;
+			int prevSceneChangeTime = service.sceneChangeTime;
+			boolean prevDropStarOnTap = service.dropStarOnTap;
+			boolean prevShowBlizzard = service.showBlizzard;
+			boolean prevShowScene0 = service.showScene0;
+			boolean prevShowScene1 = service.showScene1;
+			boolean prevShowScene2 = service.showScene2;
 			long prevSpawnTime = service.lastSpawnTime;
 			service.lastSpawnTime = AppPrefs.getInstance().getInstallTime();
-			service.meteorDelay = AppPrefs.getInstance().getSceneChangeTime();
-			service.autoSpawn = AppPrefs.getInstance().isDropStarOnTap();
+			service.sceneChangeTime = AppPrefs.getInstance().getSceneChangeTime();
+			service.dropStarOnTap = AppPrefs.getInstance().isDropStarOnTap();
 			service.showBlizzard = AppPrefs.getInstance().isBlizzardEnabled();
 			service.showScene0 = AppPrefs.getInstance().isSceneOneEnabled();
 			service.showScene1 = AppPrefs.getInstance().isSceneTwoEnabled();
@@ -81,14 +81,14 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 			service.sceneCount = AppPrefs.getInstance().getEnabledSceneCount();
 
 			if (service.engineCreated && service.mainScene != null ||
-					prevMeteorDelay != service.meteorDelay || prevAutoSpawn != service.autoSpawn ||
-					prevLoopTile != service.showBlizzard || prevTurbine != service.showScene0 ||
-					prevRefinery != service.showScene1 || prevTrailer != service.showScene2 ||
+					prevSceneChangeTime != service.sceneChangeTime || prevDropStarOnTap != service.dropStarOnTap ||
+					prevShowBlizzard != service.showBlizzard || prevShowScene0 != service.showScene0 ||
+					prevShowScene1 != service.showScene1 || prevShowScene2 != service.showScene2 ||
 					service.lastSpawnTime != prevSpawnTime) {
 				// If any feature changed, set default
-				if (service.showScene0 != prevTurbine || service.showScene1 != prevRefinery || service.showScene2 != prevTrailer) {
+				if (service.showScene0 != prevShowScene0 || service.showScene1 != prevShowScene1 || service.showScene2 != prevShowScene2) {
 					service.activeScene = 0;
-					service.lastInput = 0.0f;
+					service.sceneElapsed = 0.0f;
 					service.initialScene = service.activeScene;
 					service.nextScene = service.initialScene + 1;
 				}

@@ -24,9 +24,9 @@ class SceneSwitchTimerTask extends TimerTask {
 		try {
 			if (engine.service.layerList != null) {
 				if (engine.service.layerList.get(engine.service.activeScene).g() == 2) {
-					if (engine.service.animatedSprite != null) {
-						engine.service.animatedSprite.d(true);
-						engine.service.animatedSprite.b(false);
+					if (engine.service.auroraEmitter != null) {
+						engine.service.auroraEmitter.d(true);
+						engine.service.auroraEmitter.b(false);
 					}
 					// Resume rendering
 					if (engine.service.blizzardEmitter != null && engine.service.showBlizzard) {

@@ -57,7 +57,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
 
     org.andengine.c.b.a_2 fireEmitter;
     private org.andengine.c.a_2 parallaxLayer;
-    private org.andengine.c.f.e platformLayer;
+    private org.andengine.c.f.e platformSprite;
     /**
      * Both lists hold one entry per enabled scene, in the same order.
      */
@@ -78,9 +78,9 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     private float sceneOffsetX;
     org.andengine.c.b.a.f blizzardShape;
     org.andengine.c.b.f blizzardEmitter;
-    org.andengine.c.b.a.f animatedSpriteShape;
-    org.andengine.c.b.f animatedSprite;
-    PageScroller resourceLoader;
+    org.andengine.c.b.a.f auroraShape;
+    org.andengine.c.b.f auroraEmitter;
+    PageScroller pageScroller;
     private float halfScreenWidth;
     private boolean portraitMode;
     private org.andengine.b.a.a_2 viewport;
@@ -107,7 +107,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     private float resolutionScale = 0.0f;
     private boolean parallaxLocked = false;
     int activeScene = 0;
-    float lastInput = 0.0f;
+    float sceneElapsed = 0.0f;
     /**
      * Field initialisers run in order, so initialScene copies activeScene (0) and nextScene starts
      * at 1.
@@ -117,34 +117,34 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     boolean showScene0 = true;
     boolean showScene1 = true;
     boolean showScene2 = true;
-    boolean autoSpawn = true;
+    boolean dropStarOnTap = true;
     boolean showBlizzard = true;
     int sceneCount = 3;
-    int meteorDelay = 10;
+    int sceneChangeTime = 10;
     long lastSpawnTime = 0L;
-    private final org.andengine.c.a.m scene1Modifier = new org.andengine.c.a.m(new org.andengine.c.a.o(0.7f, 0.0f, 1.0f), new org.andengine.c.a.f(0.5f), new org.andengine.c.a.n(0.7f, 45.0f, 0.0f));
-    private final org.andengine.c.a.m scene2Modifier = new PendulumModifier(this, new org.andengine.c.a.o(0.7f, 1.0f, 0.0f), new org.andengine.c.a.g(5.0f), new org.andengine.c.a.n(0.7f, 0.0f, 45.0f));
-    private final org.andengine.c.a.p scene1ChildModifier = new org.andengine.c.a.p(new org.andengine.c.a.o(0.5f, 1.0f, 0.0f));
-    private final org.andengine.c.a.p scene2ChildModifier = new org.andengine.c.a.p(new org.andengine.c.a.o(1.0f, 0.0f, 1.0f));
+    private final org.andengine.c.a.m incomingModifier = new org.andengine.c.a.m(new org.andengine.c.a.o(0.7f, 0.0f, 1.0f), new org.andengine.c.a.f(0.5f), new org.andengine.c.a.n(0.7f, 45.0f, 0.0f));
+    private final org.andengine.c.a.m outgoingModifier = new PendulumModifier(this, new org.andengine.c.a.o(0.7f, 1.0f, 0.0f), new org.andengine.c.a.g(5.0f), new org.andengine.c.a.n(0.7f, 0.0f, 45.0f));
+    private final org.andengine.c.a.p outgoingChildModifier = new org.andengine.c.a.p(new org.andengine.c.a.o(0.5f, 1.0f, 0.0f));
+    private final org.andengine.c.a.p incomingChildModifier = new org.andengine.c.a.p(new org.andengine.c.a.o(1.0f, 0.0f, 1.0f));
 
     boolean engineCreated = false;
 
     /**
-     * Switches from the layer at fromIndex to the one at toIndex. Both index layerList and
-     * childList, which buildScene fills in the same order. The outgoing layer's emitters and rig
-     * sprites are handled before the incoming ones.
+     * Brings in the layer at incomingIndex and takes out the one at outgoingIndex. Both index
+     * layerList and childList, which buildScene fills in the same order. The incoming layer's
+     * emitters and rig sprites are handled before the outgoing ones.
      */
-    final void swapLayers(int fromIndex, int toIndex) {
-        org.andengine.c.a_2 fromLayer = (org.andengine.c.a_2) this.layerList.get(fromIndex);
-        org.andengine.c.a_2 toLayer = (org.andengine.c.a_2) this.layerList.get(toIndex);
+    final void swapLayers(int incomingIndex, int outgoingIndex) {
+        org.andengine.c.a_2 incomingLayer = (org.andengine.c.a_2) this.layerList.get(incomingIndex);
+        org.andengine.c.a_2 outgoingLayer = (org.andengine.c.a_2) this.layerList.get(outgoingIndex);
         // Everywhere in this class an emitter's b() and d() are set to opposite values. buildScene
         // creates every emitter with d(false) and b(true).
-        if (fromLayer.g() == 1) {
+        if (incomingLayer.g() == 1) {
             this.fireEmitter.b(false);
             this.fireEmitter.d(true);
-        } else if (fromLayer.g() == 2) {
-            this.animatedSprite.b(false);
-            this.animatedSprite.d(true);
+        } else if (incomingLayer.g() == 2) {
+            this.auroraEmitter.b(false);
+            this.auroraEmitter.d(true);
             if (this.showBlizzard) {
                 this.blizzardEmitter.b(false);
                 this.blizzardEmitter.d(true);
@@ -156,35 +156,33 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.projectorLightC.a(true);
         }
 
-        // Entering the layer whose g() is 2 mirrors leaving it above: the rig and projector lights
+        // Leaving the layer whose g() is 2 mirrors entering it above: the rig and projector lights
         // get a(false) instead of a(true).
-        if (toLayer.g() == 2) {
-            this.animatedSprite.b(true);
-            this.animatedSprite.d(false);
-            this.animatedSprite.a();
+        if (outgoingLayer.g() == 2) {
+            this.auroraEmitter.b(true);
+            this.auroraEmitter.d(false);
+            this.auroraEmitter.a();
             this.rigSprite.a(false);
             this.projectorLightA.a(false);
             this.projectorLightB.a(false);
             this.projectorLightC.a(false);
         }
 
-        if (!fromLayer.d()) {
-            fromLayer.a(true);
+        if (!incomingLayer.d()) {
+            incomingLayer.a(true);
         }
 
         // These four instances are shared by every swap. Each gets c() before it is attached
         // again.
-        this.scene1Modifier.c();
-        this.scene2Modifier.c();
-        this.scene1ChildModifier.c();
-        this.scene2ChildModifier.c();
-        // scene1Modifier goes on the outgoing layer and scene2Modifier on the incoming one. The
-        // child modifiers are crossed: scene1ChildModifier goes on the incoming child,
-        // scene2ChildModifier on the outgoing one.
-        fromLayer.a(this.scene1Modifier);
-        toLayer.a(this.scene2Modifier);
-        ((org.andengine.c.a_2) this.childList.get(toIndex)).a(this.scene1ChildModifier);
-        ((org.andengine.c.a_2) this.childList.get(fromIndex)).a(this.scene2ChildModifier);
+        this.incomingModifier.c();
+        this.outgoingModifier.c();
+        this.outgoingChildModifier.c();
+        this.incomingChildModifier.c();
+        // Each goes on the incoming or outgoing layer or child that its name gives.
+        incomingLayer.a(this.incomingModifier);
+        outgoingLayer.a(this.outgoingModifier);
+        ((org.andengine.c.a_2) this.childList.get(outgoingIndex)).a(this.outgoingChildModifier);
+        ((org.andengine.c.a_2) this.childList.get(incomingIndex)).a(this.incomingChildModifier);
     }
 
     @Override
@@ -231,14 +229,14 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     }
 
     /**
-     * Spawns a shooting star when the active layer's g() is 1 and autoSpawn is on. x and y are not
-     * used.
+     * Spawns a shooting star when the active layer's g() is 1 and dropStarOnTap is on. x and y
+     * are not used.
      */
     @Override
     protected void a(int x, int y) {
         // activeScene indexes layerList, and a disabled scene shifts the later layers down the
         // list. So the test looks at the layer's g() rather than at activeScene itself.
-        if (((org.andengine.c.a_2) this.layerList.get(this.activeScene)).g() == 1 && this.autoSpawn) {
+        if (((org.andengine.c.a_2) this.layerList.get(this.activeScene)).g() == 1 && this.dropStarOnTap) {
             this.spawnShootingStar();
         }
 
@@ -392,7 +390,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.childList.add(new org.andengine.c.a_2());
             this.icebergSprite = new org.andengine.c.f.e(393.0f * this.resolutionScale, 414.0f * this.resolutionScale, 797.0f * this.resolutionScale, 92.0f * this.resolutionScale, this.icebergTexture, h.g());
             // 0.538 × 1920 ≈ 1033 and 0.58 × 1080 = 626.4, both times resolutionScale.
-            this.platformLayer = new org.andengine.c.f.e(1920.0F * this.resolutionScale * 0.538F, 1080.0F * this.resolutionScale * 0.58F, 687.0F * this.resolutionScale, 648.0F * this.resolutionScale, this.platformTexture, h.g());
+            this.platformSprite = new org.andengine.c.f.e(1920.0F * this.resolutionScale * 0.538F, 1080.0F * this.resolutionScale * 0.58F, 687.0F * this.resolutionScale, 648.0F * this.resolutionScale, this.platformTexture, h.g());
             // Size and child positions are in unscaled design units. The frame gets
             // e(resolutionScale) once at the end instead of each number being multiplied.
             this.skyFrame = new org.andengine.c.a_2(sceneOffsetX + 400.0F * this.resolutionScale, 185.0F * this.resolutionScale, 1920.0F, 370.0F);
@@ -412,7 +410,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.skyFrame.b(bottomLeft);
             this.skyFrame.b(bottomRight);
             this.skyFrame.e(this.resolutionScale);
-            // Coordinates are inside platformLayer, which the emitter is attached to below. The
+            // Coordinates are inside platformSprite, which the emitter is attached to below. The
             // bulbs and window lights use the same space.
             org.andengine.c.b.a.d fireShape = new org.andengine.c.b.a.d(680.13F * this.resolutionScale, 554.04004F * this.resolutionScale, 4.0F * this.resolutionScale);
             this.fireEmitter = new org.andengine.c.b.a_2(fireShape, 10.0F, 20.0F, 100, this.fireParticleTexture, h.g());
@@ -521,27 +519,27 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             windowLights.add(new org.andengine.c.f.e(116.79F * this.resolutionScale, 250.776F * this.resolutionScale, 10.0F * this.resolutionScale, 10.0F * this.resolutionScale, this.windowLightCenterTexture, h.g()));
             windowLightModifiers.add(new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.b(19.2F), new org.andengine.c.a.a(0.1f, 0.0F, 1.0F), new org.andengine.c.a.b(9.8f), new org.andengine.c.a.a(0.1f, 1.0F, 0.0F), new org.andengine.c.a.b(0.3f))));
 
-            // Every light starts at f(0) and is attached to platformLayer.
+            // Every light starts at f(0) and is attached to platformSprite.
             for (int i = 0; i < windowLights.size(); ++i) {
                 ((org.andengine.c.f.e) windowLights.get(i)).f(0.0F);
                 ((org.andengine.c.f.e) windowLights.get(i)).a((org.andengine.c.a.h) windowLightModifiers.get(i));
-                this.platformLayer.b((c_2) windowLights.get(i));
+                this.platformSprite.b((c_2) windowLights.get(i));
             }
 
-            this.platformLayer.b(this.fireEmitter);
-            this.platformLayer.b(redBulb0);
-            this.platformLayer.b(redBulb1);
-            this.platformLayer.b(redBulb2);
-            this.platformLayer.b(blueBulb0);
-            this.platformLayer.b(blueBulb1);
-            this.platformLayer.b(yellowBulb0);
-            this.platformLayer.b(yellowBulb1);
-            this.platformLayer.b(yellowBulb2);
-            this.platformLayer.b(yellowBulb3);
-            this.platformLayer.b(yellowBulb4);
+            this.platformSprite.b(this.fireEmitter);
+            this.platformSprite.b(redBulb0);
+            this.platformSprite.b(redBulb1);
+            this.platformSprite.b(redBulb2);
+            this.platformSprite.b(blueBulb0);
+            this.platformSprite.b(blueBulb1);
+            this.platformSprite.b(yellowBulb0);
+            this.platformSprite.b(yellowBulb1);
+            this.platformSprite.b(yellowBulb2);
+            this.platformSprite.b(yellowBulb3);
+            this.platformSprite.b(yellowBulb4);
             ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.skyFrame);
             ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.icebergSprite);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.platformLayer);
+            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.platformSprite);
             this.sceneRoot.b((c_2) this.childList.get(this.childList.size() - 1));
         }
 
@@ -562,29 +560,29 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             if (this.portraitMode) {
                 // x is 960 × resolutionScale, the middle of the layer. In portrait the shape spans
                 // the full screen width; in landscape (below) it spans 0.6 of it.
-                this.animatedSpriteShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, (float) screenHeight - 160.0f * this.resolutionScale, (float) screenWidth, 41.0f * this.resolutionScale);
-                this.animatedSprite = new org.andengine.c.b.f(this.animatedSpriteShape, 4.0F, 4.0F, 44, auroraTexture, h.g());
-                this.animatedSprite.a(new org.andengine.c.b.b.i(1.7F * this.resolutionScale, 2.2F * this.resolutionScale));
+                this.auroraShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, (float) screenHeight - 160.0f * this.resolutionScale, (float) screenWidth, 41.0f * this.resolutionScale);
+                this.auroraEmitter = new org.andengine.c.b.f(this.auroraShape, 4.0F, 4.0F, 44, auroraTexture, h.g());
+                this.auroraEmitter.a(new org.andengine.c.b.b.i(1.7F * this.resolutionScale, 2.2F * this.resolutionScale));
             } else {
-                this.animatedSpriteShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, (float) screenHeight - 160.0f * this.resolutionScale, (float) screenWidth * 0.6F, 41.0f * this.resolutionScale);
-                this.animatedSprite = new org.andengine.c.b.f(this.animatedSpriteShape, 7.0F, 7.0F, 77, auroraTexture, h.g());
-                this.animatedSprite.a(new org.andengine.c.b.b.i(2.0F * this.resolutionScale, 2.5F * this.resolutionScale));
+                this.auroraShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, (float) screenHeight - 160.0f * this.resolutionScale, (float) screenWidth * 0.6F, 41.0f * this.resolutionScale);
+                this.auroraEmitter = new org.andengine.c.b.f(this.auroraShape, 7.0F, 7.0F, 77, auroraTexture, h.g());
+                this.auroraEmitter.a(new org.andengine.c.b.b.i(2.0F * this.resolutionScale, 2.5F * this.resolutionScale));
             }
 
-            this.animatedSprite.a(new org.andengine.c.b.b.j(-65.0F * this.resolutionScale, 65.0F * this.resolutionScale, -10.0F * this.resolutionScale, 10.0F * this.resolutionScale));
-            this.animatedSprite.a(new org.andengine.c.b.b.f(9.0F, 11.0F));
-            this.animatedSprite.a(new org.andengine.c.b.b.h(8.0F));
-            this.animatedSprite.a(new a(0.0F));
+            this.auroraEmitter.a(new org.andengine.c.b.b.j(-65.0F * this.resolutionScale, 65.0F * this.resolutionScale, -10.0F * this.resolutionScale, 10.0F * this.resolutionScale));
+            this.auroraEmitter.a(new org.andengine.c.b.b.f(9.0F, 11.0F));
+            this.auroraEmitter.a(new org.andengine.c.b.b.h(8.0F));
+            this.auroraEmitter.a(new a(0.0F));
             RandomSpriteSpawner auroraSpawner = new RandomSpriteSpawner(50.0f * this.resolutionScale, 0.0F, 81.0f * this.resolutionScale, 54.0f * this.resolutionScale, 0.0F, true);
-            this.animatedSprite.a(auroraSpawner);
+            this.auroraEmitter.a(auroraSpawner);
             // The four ranges join end to end from 0 to 10. Each starts from the value the
             // previous one ends on: 0 → 0.4 → 0.2 → 0.5 → 0.
-            this.animatedSprite.a(new org.andengine.c.b.c.a(0.0F, 4.0F, 0.0F, 0.4F));
-            this.animatedSprite.a(new org.andengine.c.b.c.a(4.0F, 5.5F, 0.4F, 0.2F));
-            this.animatedSprite.a(new org.andengine.c.b.c.a(5.5F, 7.0F, 0.2F, 0.5F));
-            this.animatedSprite.a(new org.andengine.c.b.c.a(7.0F, 10.0F, 0.5F, 0.0F));
-            this.animatedSprite.d(false);
-            this.animatedSprite.b(true);
+            this.auroraEmitter.a(new org.andengine.c.b.c.a(0.0F, 4.0F, 0.0F, 0.4F));
+            this.auroraEmitter.a(new org.andengine.c.b.c.a(4.0F, 5.5F, 0.4F, 0.2F));
+            this.auroraEmitter.a(new org.andengine.c.b.c.a(5.5F, 7.0F, 0.2F, 0.5F));
+            this.auroraEmitter.a(new org.andengine.c.b.c.a(7.0F, 10.0F, 0.5F, 0.0F));
+            this.auroraEmitter.d(false);
+            this.auroraEmitter.b(true);
             this.rigSprite = new org.andengine.c.f.e(1028.0F * this.resolutionScale, 853.0F * this.resolutionScale, 431.0F * this.resolutionScale, 297.0F * this.resolutionScale, this.rigTopTexture, h.g());
             org.andengine.c.f.e rigBulb = new org.andengine.c.f.e(298.0f * this.resolutionScale, 276.0f * this.resolutionScale, 18.0f * this.resolutionScale, 18.0f * this.resolutionScale, this.oneMoreRedBulbTexture, h.g());
             rigBulb.a(new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.a(0.1f, 0.0F, 1.0F), new org.andengine.c.a.b(1.0f), new org.andengine.c.a.a(0.1f, 1.0F, 0.0F), new org.andengine.c.a.b(1.0f))));
@@ -643,7 +641,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                 this.blizzardEmitter.b(true);
             }
 
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.animatedSprite);
+            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.auroraEmitter);
             ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.rigSprite);
             ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.projectorLightA);
             ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.projectorLightB);
@@ -688,8 +686,8 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                 this.blizzardEmitter.d(true);
             }
 
-            this.animatedSprite.b(false);
-            this.animatedSprite.d(true);
+            this.auroraEmitter.b(false);
+            this.auroraEmitter.d(true);
         }
 
         entityContainer.a(new org.andengine.c.d.a.a(0.1F, 0.1F, 0.1F));
@@ -1001,11 +999,11 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).b(shootingStar);
             // Keep the star behind the sky, iceberg and platform
             shootingStar.b(0);
-            // skyFrame, icebergSprite and platformLayer are assigned only in the showScene1 block
+            // skyFrame, icebergSprite and platformSprite are assigned only in the showScene1 block
             // of buildScene. This code relies on that block having run.
             this.skyFrame.b(1);
             this.icebergSprite.b(2);
-            this.platformLayer.b(3);
+            this.platformSprite.b(3);
             ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).v();
             org.andengine.c.a.m flight = new org.andengine.c.a.m(new org.andengine.c.a.k(duration, startX, endX), new org.andengine.c.a.l(duration, startY, endY));
             shootingStar.a(new EntityDetachHandler(this, new org.andengine.c.a.a(0.2F, 0.0F, 1.0F), flight, new org.andengine.c.a.a(0.2F, 1.0F, 0.0F)));
@@ -1048,9 +1046,9 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         super.onCreate();
         // The PageScroller reports positions through onPositionChanged until a launcher offset
         // sets parallaxLocked.
-        this.resourceLoader = new PageScroller();
-        this.resourceLoader.initialize(this.getApplicationContext());
-        this.resourceLoader.addListener((ScrollListener) this);
+        this.pageScroller = new PageScroller();
+        this.pageScroller.initialize(this.getApplicationContext());
+        this.pageScroller.addListener((ScrollListener) this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class WallpaperServiceTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(i, service.layerList.get(i).g());
         }
-        assertTrue(service.fireEmitter != null && service.animatedSprite != null && service.blizzardEmitter != null);
+        assertTrue(service.fireEmitter != null && service.auroraEmitter != null && service.blizzardEmitter != null);
         StringBuilder log = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("oil_lwp")) {
             log.append(item.msg).append('\n');
@@ -109,7 +109,7 @@ public class WallpaperServiceTest {
         final float projectorStart = field(ReflectionHelpers.getField(service, "projectorLightA"), "rotation");
         waitFor(3, new Callable<Boolean>() {
             public Boolean call() {
-                return !((List<?>) ReflectionHelpers.getField(service.animatedSprite, "particles")).isEmpty()
+                return !((List<?>) ReflectionHelpers.getField(service.auroraEmitter, "particles")).isEmpty()
                         && field(ReflectionHelpers.getField(service, "projectorLightA"), "rotation") != projectorStart;
             }
         });
@@ -157,7 +157,7 @@ public class WallpaperServiceTest {
         WallpaperHost.show(engine, true);
         waitFor(3, new Callable<Boolean>() {
             public Boolean call() {
-                return !service.autoSpawn && service.layerList.get(0) != layer;
+                return !service.dropStarOnTap && service.layerList.get(0) != layer;
             }
         });
         final a_2 rebuilt = service.layerList.get(0);
@@ -208,7 +208,7 @@ public class WallpaperServiceTest {
         Set<Thread> timersBefore = timerThreads();
         show(false, false, true);
         WallpaperHost.show(engine, false);
-        assertTrue((Boolean) ReflectionHelpers.getField(service.animatedSprite, "ignoreUpdate"));
+        assertTrue((Boolean) ReflectionHelpers.getField(service.auroraEmitter, "ignoreUpdate"));
         assertTrue((Boolean) ReflectionHelpers.getField(service.blizzardEmitter, "ignoreUpdate"));
 
         // Unchanged settings: the scene stays, and its emitters resume after 0.5 s.
@@ -216,7 +216,7 @@ public class WallpaperServiceTest {
         WallpaperHost.show(engine, true);
         waitFor(2, new Callable<Boolean>() {
             public Boolean call() {
-                return !(Boolean) ReflectionHelpers.getField(service.animatedSprite, "ignoreUpdate");
+                return !(Boolean) ReflectionHelpers.getField(service.auroraEmitter, "ignoreUpdate");
             }
         });
         assertEquals(layers, service.layerList);
