@@ -101,7 +101,7 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 				service.engineCreated = isPreview();
 			}
 
-			timer.schedule(new SceneSwitchTimerTask(this), 500);
+			timer.schedule(new EmitterResumeTask(this), 500);
 			startRenderThread();
 		}
 	}

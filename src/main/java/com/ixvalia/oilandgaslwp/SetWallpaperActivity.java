@@ -56,7 +56,7 @@ public class SetWallpaperActivity extends ActionBarActivity {
         // The key itself is not written to the log
         Log.i("oil_lwp", "secret rsa: [hidden]");
         billingHelper.enableDebugLogging(true);
-        billingHelper.startSetup(new InventoryUpdateListener(this));
+        billingHelper.startSetup(new BillingSetupListener(this));
     }
 
     final void launchPurchase() {
@@ -124,7 +124,7 @@ public class SetWallpaperActivity extends ActionBarActivity {
                 this));
 
         buyButton = (Button) findViewById(R.id.buttonBuy);
-        buyButton.setOnClickListener(new ActionClickListener(this));
+        buyButton.setOnClickListener(new BuyClickListener(this));
         if (uiUpdatePending) {
             refreshPurchaseViews();
         }

@@ -123,7 +123,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     int sceneChangeTime = 10;
     long lastSpawnTime = 0L;
     private final org.andengine.c.a.m incomingModifier = new org.andengine.c.a.m(new org.andengine.c.a.o(0.7f, 0.0f, 1.0f), new org.andengine.c.a.f(0.5f), new org.andengine.c.a.n(0.7f, 45.0f, 0.0f));
-    private final org.andengine.c.a.m outgoingModifier = new PendulumModifier(this, new org.andengine.c.a.o(0.7f, 1.0f, 0.0f), new org.andengine.c.a.g(5.0f), new org.andengine.c.a.n(0.7f, 0.0f, 45.0f));
+    private final org.andengine.c.a.m outgoingModifier = new LayerHideModifier(this, new org.andengine.c.a.o(0.7f, 1.0f, 0.0f), new org.andengine.c.a.g(5.0f), new org.andengine.c.a.n(0.7f, 0.0f, 45.0f));
     private final org.andengine.c.a.p outgoingChildModifier = new org.andengine.c.a.p(new org.andengine.c.a.o(0.5f, 1.0f, 0.0f));
     private final org.andengine.c.a.p incomingChildModifier = new org.andengine.c.a.p(new org.andengine.c.a.o(1.0f, 0.0f, 1.0f));
 
@@ -313,11 +313,11 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             // argument and their e() value (0.95, 0.65 and 0.5 of resolutionScale). Only the two
             // rear pumps are kept in fields, because updateParallax moves them. frontPump moves
             // only with its layer.
-            org.andengine.c.a_2 frontPump = SceneFactory.buildWallpaperScene(410.0f * this.resolutionScale, 440.0f * this.resolutionScale, this.pumpBase, this.pumpRotor, this.pumpTicker, this.pumpBalka, this.verticalMovingPart, h.g(), 0);
+            org.andengine.c.a_2 frontPump = PumpFactory.buildPump(410.0f * this.resolutionScale, 440.0f * this.resolutionScale, this.pumpBase, this.pumpRotor, this.pumpTicker, this.pumpBalka, this.verticalMovingPart, h.g(), 0);
             frontPump.e(0.95f * this.resolutionScale);
-            this.pumpSpriteLeft = SceneFactory.buildWallpaperScene(860.0f * this.resolutionScale, 380.0f * this.resolutionScale, this.pumpBase, this.pumpRotor, this.pumpTicker, this.pumpBalka, this.verticalMovingPart, h.g(), 1);
+            this.pumpSpriteLeft = PumpFactory.buildPump(860.0f * this.resolutionScale, 380.0f * this.resolutionScale, this.pumpBase, this.pumpRotor, this.pumpTicker, this.pumpBalka, this.verticalMovingPart, h.g(), 1);
             this.pumpSpriteLeft.e(0.65f * this.resolutionScale);
-            this.pumpSpriteRight = SceneFactory.buildWallpaperScene(1100.0f * this.resolutionScale, 310.0f * this.resolutionScale, this.pumpBase, this.pumpRotor, this.pumpTicker, this.pumpBalka, this.verticalMovingPart, h.g(), 2);
+            this.pumpSpriteRight = PumpFactory.buildPump(1100.0f * this.resolutionScale, 310.0f * this.resolutionScale, this.pumpBase, this.pumpRotor, this.pumpTicker, this.pumpBalka, this.verticalMovingPart, h.g(), 2);
             this.pumpSpriteRight.e(0.5f * this.resolutionScale);
             // Kept in a field so updateParallax can move it. The windmill attached below moves
             // with it.
@@ -573,8 +573,8 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.auroraEmitter.a(new org.andengine.c.b.b.f(9.0F, 11.0F));
             this.auroraEmitter.a(new org.andengine.c.b.b.h(8.0F));
             this.auroraEmitter.a(new a(0.0F));
-            RandomSpriteSpawner auroraSpawner = new RandomSpriteSpawner(50.0f * this.resolutionScale, 0.0F, 81.0f * this.resolutionScale, 54.0f * this.resolutionScale, 0.0F, true);
-            this.auroraEmitter.a(auroraSpawner);
+            SineWaveInitializer auroraWave = new SineWaveInitializer(50.0f * this.resolutionScale, 0.0F, 81.0f * this.resolutionScale, 54.0f * this.resolutionScale, 0.0F, true);
+            this.auroraEmitter.a(auroraWave);
             // The four ranges join end to end from 0 to 10. Each starts from the value the
             // previous one ends on: 0 → 0.4 → 0.2 → 0.5 → 0.
             this.auroraEmitter.a(new org.andengine.c.b.c.a(0.0F, 4.0F, 0.0F, 0.4F));
@@ -636,7 +636,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
 
                 this.blizzardEmitter.a(new org.andengine.c.b.b.i(5.5F * this.resolutionScale, 6.5F * this.resolutionScale));
                 this.blizzardEmitter.a(new a(0.55F, 0.65F));
-                this.blizzardEmitter.a(new SpriteFlipper(0.0F, 5.0F, 0.0F, 100.0F, true));
+                this.blizzardEmitter.a(new RotationInitializer(0.0F, 5.0F, 0.0F, 100.0F, true));
                 this.blizzardEmitter.d(false);
                 this.blizzardEmitter.b(true);
             }
@@ -853,7 +853,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     public void a(org.andengine.ui.c callback) {
         Log.i("oil_lwp", "Create scene");
         mainScene = new MainScene(this);
-        this.mainScene.a(new SceneChangeTimer(this));
+        this.mainScene.a(new SceneUpdateHandler(this));
         callback.a(this.mainScene);
     }
 

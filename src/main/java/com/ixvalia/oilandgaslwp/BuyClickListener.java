@@ -2,10 +2,10 @@ package com.ixvalia.oilandgaslwp;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener {
+class BuyClickListener implements View.OnClickListener {
   final SetWallpaperActivity activity;
 
-  ActionClickListener(SetWallpaperActivity activity) {
+  BuyClickListener(SetWallpaperActivity activity) {
     this.activity = activity;
   }
 

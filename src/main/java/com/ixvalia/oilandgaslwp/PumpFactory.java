@@ -1,31 +1,31 @@
 package com.ixvalia.oilandgaslwp;
 
-public class SceneFactory {
+public class PumpFactory {
 
-  public static org.andengine.c.a_2 buildWallpaperScene(float width, float height,
-      org.andengine.opengl.c.c.b backgroundRegion, org.andengine.opengl.c.c.b crewRegion,
-      org.andengine.opengl.c.c.b rigLightsRegion, org.andengine.opengl.c.c.b glassRegion,
-      org.andengine.opengl.c.c.b scanlineRegion, org.andengine.opengl.d.e bufferManager,
-      int sceneId) {
+  public static org.andengine.c.a_2 buildPump(float x, float y,
+      org.andengine.opengl.c.c.b baseRegion, org.andengine.opengl.c.c.b rotorRegion,
+      org.andengine.opengl.c.c.b tickerRegion, org.andengine.opengl.c.c.b balkaRegion,
+      org.andengine.opengl.c.c.b verticalPartRegion, org.andengine.opengl.d.e bufferManager,
+      int pumpIndex) {
 
-    org.andengine.c.f.e background = new org.andengine.c.f.e(width, height, 1000, 540,
-        backgroundRegion, bufferManager);
+    org.andengine.c.f.e pump = new org.andengine.c.f.e(x, y, 1000, 540,
+        baseRegion, bufferManager);
     float scale = 1.0f;
 
-    // the crew group rocks back and forth
+    // the ticker group rocks back and forth
     org.andengine.c.a.j shaker = null;
-    if (sceneId == 0) {
+    if (pumpIndex == 0) {
       shaker = new org.andengine.c.a.j(
           new org.andengine.c.a.p(new org.andengine.c.a.n(5, -25f,
               25f, org.andengine.d.g.a.f.a()),
               new org.andengine.c.a.n(5, 25f, -25f,
                   org.andengine.d.g.a.f.a())));
-    } else if (sceneId == 1) {
+    } else if (pumpIndex == 1) {
       shaker = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(5, 25f,
           -25f, org.andengine.d.g.a.f.a()), new org.andengine.c.a.n(5, -25f, 25f,
           org.andengine.d.g.a.f.a())));
     } else {
-      // longer cycle for the third scene
+      // longer cycle for the third pump
       shaker = new org.andengine.c.a.j(
           new org.andengine.c.a.p(new org.andengine.c.a.n(6, -25f,
               25f, org.andengine.d.g.a.f.a()),
@@ -33,34 +33,34 @@ public class SceneFactory {
                   org.andengine.d.g.a.f.a())));
     }
 
-    final float crewStartX = 610.0f;
-    final float crewStartY = 479.0f;
+    final float tickerX = 610.0f;
+    final float tickerY = 479.0f;
 
 
-    final float crewWidth = scale * 538;
-    final float crewHeight = scale * 230;
+    final float tickerWidth = scale * 538;
+    final float tickerHeight = scale * 230;
 
-    final float lightStartX = 282;
-    final float lightStartY = 115;
-    final float lightWidth = scale * 512;
-    final float lightHeight = scale * 225;
+    final float tickerSpriteX = 282;
+    final float tickerSpriteY = 115;
+    final float tickerSpriteWidth = scale * 512;
+    final float tickerSpriteHeight = scale * 225;
 
 
-    org.andengine.c.a_2 crew = new org.andengine.c.a_2(crewStartX,
-        crewStartY, crewWidth, crewHeight);
-    org.andengine.c.f.e crewSprite = new org.andengine.c.f.e(lightStartX, lightStartY,
-        lightWidth, lightHeight, rigLightsRegion, bufferManager);
+    org.andengine.c.a_2 ticker = new org.andengine.c.a_2(tickerX,
+        tickerY, tickerWidth, tickerHeight);
+    org.andengine.c.f.e tickerSprite = new org.andengine.c.f.e(tickerSpriteX, tickerSpriteY,
+        tickerSpriteWidth, tickerSpriteHeight, tickerRegion, bufferManager);
 
-    crew.b(crewSprite);
+    ticker.b(tickerSprite);
 
-    background.b(crew);
+    pump.b(ticker);
 
     org.andengine.c.a.j spinner = null;
-    if (sceneId == 0) {
+    if (pumpIndex == 0) {
       spinner = new org.andengine.c.a.j(new org.andengine.c.a.n(10,
           180,
           540));
-    } else if (sceneId == 1) {
+    } else if (pumpIndex == 1) {
       spinner = new org.andengine.c.a.j(new org.andengine.c.a.n(10,
           0, 360));
     } else {
@@ -69,27 +69,27 @@ public class SceneFactory {
           540));
     }
 
-    // base and arm
+    // the rotor
 
-    final float baseStartX = 380;
-    final float baseStartY = 217;
-    final float baseWidth = 204;
-    final float baseHeight = 400;
+    final float rotorX = 380;
+    final float rotorY = 217;
+    final float rotorWidth = 204;
+    final float rotorHeight = 400;
 
-    org.andengine.c.a_2 base = new org.andengine.c.a_2(baseStartX,
-        baseStartY, baseWidth, baseHeight);
-    org.andengine.c.f.e baseSprite = new org.andengine.c.f.e(102, 298f, 204,
-        204, crewRegion, bufferManager);
+    org.andengine.c.a_2 rotor = new org.andengine.c.a_2(rotorX,
+        rotorY, rotorWidth, rotorHeight);
+    org.andengine.c.f.e rotorSprite = new org.andengine.c.f.e(102, 298f, 204,
+        204, rotorRegion, bufferManager);
 
-    base.b(baseSprite);
-    background.b(base);
+    rotor.b(rotorSprite);
+    pump.b(rotor);
 
-    org.andengine.c.a.j arm_extender = null;
-    org.andengine.c.a.j scanline_pulsor = null;
+    org.andengine.c.a.j headSwing = null;
+    org.andengine.c.a.j rodSwing = null;
 
-    if (sceneId == 0) {
+    if (pumpIndex == 0) {
 
-      arm_extender = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(2.5f,
+      headSwing = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(2.5f,
           0, 20,
           org.andengine.d.g.a.g.a()), new org.andengine.c.a.n(2.5f, 20, 0,
           org.andengine.d.g.a.e.a()), new org.andengine.c.a.n(
@@ -98,7 +98,7 @@ public class SceneFactory {
           -20, 0,
           org.andengine.d.g.a.e.a())));
 
-      scanline_pulsor = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      rodSwing = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.n(5,
               25f, -25f, org.andengine.d.g.a.f
               .a()),
@@ -106,8 +106,8 @@ public class SceneFactory {
               -25f, 25f, org.andengine.d.g.a.f
               .a())));
 
-    } else if (sceneId == 1) {
-      arm_extender = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(2.5f,
+    } else if (pumpIndex == 1) {
+      headSwing = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(2.5f,
           0, -20,
           org.andengine.d.g.a.g.a()), new org.andengine.c.a.n(2.5f,
           -20, 0,
@@ -116,7 +116,7 @@ public class SceneFactory {
           org.andengine.d.g.a.g.a()), new org.andengine.c.a.n(2.5f, 20, 0,
           org.andengine.d.g.a.e.a())));
 
-      scanline_pulsor = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      rodSwing = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.n(5,
               -25f, 25f, org.andengine.d.g.a.f
               .a()),
@@ -124,8 +124,8 @@ public class SceneFactory {
               org.andengine.d.g.a.f.a())));
 
     } else {
-      // longer cycle for the third scene
-      arm_extender = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(3f,
+      // longer cycle for the third pump
+      headSwing = new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(3f,
           0, 20,
           org.andengine.d.g.a.g.a()), new org.andengine.c.a.n(3f, 20, 0,
           org.andengine.d.g.a.e.a()), new org.andengine.c.a.n(
@@ -137,7 +137,7 @@ public class SceneFactory {
           org.andengine.d.g.a.e.a())));
 
       // longer cycle here too
-      scanline_pulsor = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      rodSwing = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.n(6,
               25f, -25f, org.andengine.d.g.a.f
               .a()),
@@ -151,17 +151,17 @@ public class SceneFactory {
     org.andengine.c.a_2 pump_head = new org.andengine.c.a_2(10.5f, 262.5f,
         21, 525);
     pump_head.b(new org.andengine.c.f.e(10.5f, 138, 21, 276,
-        glassRegion, bufferManager));
+        balkaRegion, bufferManager));
 
-    // rod and head hang from the crew group
+    // rod and head hang from the ticker group
     pump_rod.b(pump_head);
-    crew.b(pump_rod);
+    ticker.b(pump_rod);
 
-    org.andengine.c.a.j logo_mover = null;
-    org.andengine.c.a.j scanline_flicker = null;
+    org.andengine.c.a.j partMover = null;
+    org.andengine.c.a.j lineMover = null;
 
-    if (sceneId == 0) {
-      logo_mover = new org.andengine.c.a.j(new org.andengine.c.a.p(
+    if (pumpIndex == 0) {
+      partMover = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.l(
               5, 370, 160, org.andengine.d.g.a.f
               .a()),
@@ -169,13 +169,13 @@ public class SceneFactory {
               5, 160, 370,
               org.andengine.d.g.a.f.a())));
 
-      scanline_flicker = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      lineMover = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.l(5, 250, 200,
               org.andengine.d.g.a.f.a()),
           new org.andengine.c.a.l(5, 200, 250,
               org.andengine.d.g.a.f.a())));
-    } else if (sceneId == 1) {
-      logo_mover = new org.andengine.c.a.j(new org.andengine.c.a.p(
+    } else if (pumpIndex == 1) {
+      partMover = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.l(
               5, 160, 370, org.andengine.d.g.a.f
               .a()),
@@ -183,14 +183,14 @@ public class SceneFactory {
               5, 370, 160, org.andengine.d.g.a.f
               .a())));
 
-      scanline_flicker = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      lineMover = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.l(5, 200, 250,
               org.andengine.d.g.a.f.a()),
           new org.andengine.c.a.l(5, 250, 200,
               org.andengine.d.g.a.f.a())));
     } else {
-      // longer cycle in the third scene
-      logo_mover = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      // longer cycle for the third pump
+      partMover = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.l(
               6, 370, 160, org.andengine.d.g.a.f
               .a()),
@@ -198,7 +198,7 @@ public class SceneFactory {
               6, 160, 370,
               org.andengine.d.g.a.f.a())));
 
-      scanline_flicker = new org.andengine.c.a.j(new org.andengine.c.a.p(
+      lineMover = new org.andengine.c.a.j(new org.andengine.c.a.p(
           new org.andengine.c.a.l(6,
               250, 200, org.andengine.d.g.a.f
               .a()),
@@ -208,35 +208,35 @@ public class SceneFactory {
     }
 
 
-    final float scanStartX = 874;
-    final float scanStartY = 250f;
-    final float scanWidth = 3;
-    final float scanHeight = 500;
+    final float lineX = 874;
+    final float lineY = 250f;
+    final float lineWidth = 3;
+    final float lineHeight = 500;
 
-    // scanning line
-    org.andengine.c.c.a_2 scanner = new org.andengine.c.c.a_2(
-        scanStartX, scanStartY, scanWidth,
-        scanHeight, bufferManager);
-    scanner.a(0, 0, 0);
+    // a thin black line beside the vertical part
+    org.andengine.c.c.a_2 line = new org.andengine.c.c.a_2(
+        lineX, lineY, lineWidth,
+        lineHeight, bufferManager);
+    line.a(0, 0, 0);
 
 
 
-    // logo...
-    org.andengine.c.f.e scanSprite = new org.andengine.c.f.e(873, 160,
-        16, 41, scanlineRegion,
+    // the vertical moving part
+    org.andengine.c.f.e verticalPart = new org.andengine.c.f.e(873, 160,
+        16, 41, verticalPartRegion,
         bufferManager);
-    background.b(scanSprite);
-    background.b(scanner);
+    pump.b(verticalPart);
+    pump.b(line);
 
     // apply animations to the pieces
-    crew.a(shaker);
+    ticker.a(shaker);
 
-    base.a(spinner);
-    pump_head.a(arm_extender);
-    pump_rod.a(scanline_pulsor);
-    scanSprite.a(logo_mover);
-    scanner.a(scanline_flicker);
+    rotor.a(spinner);
+    pump_head.a(headSwing);
+    pump_rod.a(rodSwing);
+    verticalPart.a(partMover);
+    line.a(lineMover);
 
-    return background;
+    return pump;
   }
 }

@@ -1,6 +1,6 @@
 package com.ixvalia.oilandgaslwp;
 
-class PendulumModifier extends org.andengine.c.a.m {
+class LayerHideModifier extends org.andengine.c.a.m {
 
 // ---------------------------------------------------
 // INSTANCE VARIABLES
@@ -12,7 +12,7 @@ class PendulumModifier extends org.andengine.c.a.m {
 // CONSTRUCTORS
 // ---------------------------------------------------
 
-    PendulumModifier(WallpaperService service, org.andengine.c.a.h... pModifiers) {
+    LayerHideModifier(WallpaperService service, org.andengine.c.a.h... pModifiers) {
         super(pModifiers);
         this.service = service;
     }

@@ -2,7 +2,7 @@ package com.ixvalia.oilandgaslwp;
 
 import java.util.Random;
 
-class SceneChangeTimer implements org.andengine.b.b.d {
+class SceneUpdateHandler implements org.andengine.b.b.d {
 
 // ---------------------------------------------------
 // INSTANCE VARIABLES
@@ -16,7 +16,7 @@ class SceneChangeTimer implements org.andengine.b.b.d {
 // CONSTRUCTORS
 // ---------------------------------------------------
 
-    SceneChangeTimer(WallpaperService service) {
+    SceneUpdateHandler(WallpaperService service) {
         this.service = service;
         this.interval = new Random().nextInt(5) + 2;
     }

@@ -2,7 +2,7 @@ package com.ixvalia.oilandgaslwp;
 
 import java.util.TimerTask;
 
-class SceneSwitchTimerTask extends TimerTask {
+class EmitterResumeTask extends TimerTask {
 
 // ---------------------------------------------------
 // INSTANCE VARIABLES
@@ -14,7 +14,7 @@ class SceneSwitchTimerTask extends TimerTask {
 // METHODS
 // ---------------------------------------------------
 
-	SceneSwitchTimerTask(OilWallpaperEngine engine) {
+	EmitterResumeTask(OilWallpaperEngine engine) {
 		this.engine = engine;
 	}
 

@@ -3,10 +3,10 @@ package com.ixvalia.oilandgaslwp;
 import com.ixvalia.oilandgaslwp.billing.Result;
 import com.ixvalia.oilandgaslwp.billing.SetupListener;
 
-class InventoryUpdateListener implements SetupListener {
+class BillingSetupListener implements SetupListener {
   final SetWallpaperActivity activity;
 
-  InventoryUpdateListener(SetWallpaperActivity activity) {
+  BillingSetupListener(SetWallpaperActivity activity) {
     this.activity = activity;
   }
 
