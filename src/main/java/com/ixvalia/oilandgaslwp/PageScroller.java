@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.Scroller;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 // Manages the scrolling state of the wallpaper.
@@ -28,7 +27,7 @@ public class PageScroller {
   private VelocityTracker tracker;
 
   // Listeners who are told whenever the scroll position changes.
-  private List listeners = new ArrayList();
+  private List<ScrollListener> listeners = new ArrayList<>();
   // Handles timed events.
   Handler handler = new Handler();
   final Runnable scrollRunnable = new ScrollTicker(this);
@@ -117,9 +116,7 @@ public class PageScroller {
 
   // Notifies all listeners that the scroll has changed position.
   private synchronized void notifyListeners() {
-    Iterator iter = listeners.iterator();
-    while (iter.hasNext()) {
-      ScrollListener l = (ScrollListener) iter.next();
+    for (ScrollListener l : listeners) {
       l.onPositionChanged(applyPageCurve(position + dragOffset));
     }
   }

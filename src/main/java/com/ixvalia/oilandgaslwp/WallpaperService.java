@@ -5,12 +5,10 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.Random;
 
 import org.andengine.c.b.b.a;
-import org.andengine.c.c_2;
 import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
 
 public class WallpaperService extends BaseLiveWallpaperService implements ScrollListener {
@@ -62,7 +60,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
      * Both lists hold one entry per enabled scene, in the same order.
      */
     ArrayList<org.andengine.c.a_2> layerList;
-    ArrayList childList;
+    ArrayList<org.andengine.c.a_2> childList;
     private org.andengine.c.a_2 skyFrame;
     private org.andengine.c.f.e icebergSprite;
     private org.andengine.c.a_2 pumpSpriteLeft;
@@ -135,8 +133,8 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
      * emitters and rig sprites are handled before the outgoing ones.
      */
     final void swapLayers(int incomingIndex, int outgoingIndex) {
-        org.andengine.c.a_2 incomingLayer = (org.andengine.c.a_2) this.layerList.get(incomingIndex);
-        org.andengine.c.a_2 outgoingLayer = (org.andengine.c.a_2) this.layerList.get(outgoingIndex);
+        org.andengine.c.a_2 incomingLayer = this.layerList.get(incomingIndex);
+        org.andengine.c.a_2 outgoingLayer = this.layerList.get(outgoingIndex);
         // Everywhere in this class an emitter's b() and d() are set to opposite values. buildScene
         // creates every emitter with d(false) and b(true).
         if (incomingLayer.g() == 1) {
@@ -181,8 +179,8 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         // Each goes on the incoming or outgoing layer or child that its name gives.
         incomingLayer.a(this.incomingModifier);
         outgoingLayer.a(this.outgoingModifier);
-        ((org.andengine.c.a_2) this.childList.get(outgoingIndex)).a(this.outgoingChildModifier);
-        ((org.andengine.c.a_2) this.childList.get(incomingIndex)).a(this.incomingChildModifier);
+        this.childList.get(outgoingIndex).a(this.outgoingChildModifier);
+        this.childList.get(incomingIndex).a(this.incomingChildModifier);
     }
 
     @Override
@@ -192,15 +190,14 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
-        // Integer division happens before the cast: a width of 1081 gives 540, not 540.5. centerY
-        // is rounded the same way.
-        this.halfScreenWidth = (float) (screenWidth / 2);
-        centerY = (float) (screenHeight / 2);
+        // Integer division: a width of 1081 gives 540, not 540.5. centerY is rounded the same way.
+        this.halfScreenWidth = screenWidth / 2;
+        centerY = screenHeight / 2;
         // A square screen counts as landscape. onConfigurationChanged uses the same test.
         this.portraitMode = screenHeight > screenWidth;
-        this.viewport = new org.andengine.b.a.a_2(0.0F, 0.0F, (float) screenWidth, (float) screenHeight);
+        this.viewport = new org.andengine.b.a.a_2(0.0F, 0.0F, screenWidth, screenHeight);
         AppPrefs.getInstance().load(this);
-        return new org.andengine.b.c.c(true, org.andengine.b.c.f.PORTRAIT_FIXED, new org.andengine.b.c.a.b((float) screenWidth, (float) screenHeight), this.viewport);
+        return new org.andengine.b.c.c(true, org.andengine.b.c.f.PORTRAIT_FIXED, new org.andengine.b.c.a.b(screenWidth, screenHeight), this.viewport);
     }
 
     @Override
@@ -236,7 +233,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     protected void a(int x, int y) {
         // activeScene indexes layerList, and a disabled scene shifts the later layers down the
         // list. So the test looks at the layer's g() rather than at activeScene itself.
-        if (((org.andengine.c.a_2) this.layerList.get(this.activeScene)).g() == 1 && this.dropStarOnTap) {
+        if (this.layerList.get(this.activeScene).g() == 1 && this.dropStarOnTap) {
             this.spawnShootingStar();
         }
 
@@ -252,7 +249,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         // All layout numbers are written for a 1920 × 1080 design and multiplied by this. Example:
         // a 1080 × 1920 portrait screen gives resolutionScale 1920 / 1080 ≈ 1.778, spriteScale ≈
         // 0.711, and sceneOffsetX = (960 − 400) × 1.778 ≈ 995.6.
-        this.resolutionScale = (float) screenHeight / 1080.0F;
+        this.resolutionScale = screenHeight / 1080.0F;
         spriteScale = 0.4f * this.resolutionScale;
         sceneOffsetX = 1920.0f * this.resolutionScale * 0.5f - 400.0f * this.resolutionScale;
 
@@ -263,42 +260,39 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         }
 
 
-        this.layerList = new ArrayList();
+        this.layerList = new ArrayList<>();
         if (this.showScene0) {
             // Each background is 1920 × 1080 design units at x 960, its own middle. It covers
             // parallaxLayer, which has the same size.
             this.layerList.add(new org.andengine.c.f.e(960.0f * this.resolutionScale, centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, this.scene2Background, h.g()));
-            ((org.andengine.c.a_2) this.layerList.get(this.layerList.size() - 1)).a(0);
+            this.layerList.get(this.layerList.size() - 1).a(0);
         }
 
         if (this.showScene1) {
             this.layerList.add(new org.andengine.c.f.e(960.0f * this.resolutionScale, centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, this.scene1Background, h.g()));
-            ((org.andengine.c.a_2) this.layerList.get(this.layerList.size() - 1)).a(1);
+            this.layerList.get(this.layerList.size() - 1).a(1);
         }
 
         if (this.showScene2) {
             this.layerList.add(new org.andengine.c.f.e(960.0f * this.resolutionScale, centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, this.scene3Background, h.g()));
-            ((org.andengine.c.a_2) this.layerList.get(this.layerList.size() - 1)).a(2);
+            this.layerList.get(this.layerList.size() - 1).a(2);
         }
 
         // layerList must not be empty and must have an entry at activeScene, because that entry is
         // read straight after this loop. At least one of showScene0, showScene1 and showScene2
         // must be true. Every layer is given f(0) and e(0) here, and only the one at activeScene
         // is raised to 1 afterwards.
-        Iterator layerIterator = this.layerList.iterator();
-
-        while (layerIterator.hasNext()) {
-            org.andengine.c.a_2 layer = (org.andengine.c.a_2) layerIterator.next();
+        for (org.andengine.c.a_2 layer : this.layerList) {
             layer.f(0.0F);
             layer.e(0.0F);
             this.parallaxLayer.b(layer);
         }
 
-        ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).f(1.0F);
-        ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).e(1.0F);
+        this.layerList.get(this.activeScene).f(1.0F);
+        this.layerList.get(this.activeScene).e(1.0F);
         entityContainer.b(this.parallaxLayer);
         this.sceneRoot = new org.andengine.c.a_2(this.halfScreenWidth, centerY, 1920.0F * this.resolutionScale, 1080.0F * this.resolutionScale);
-        this.childList = new ArrayList();
+        this.childList = new ArrayList<>();
         // childList gets one entry per enabled scene, added in the same order as layerList. After
         // each add, childList.size() - 1 is also the index of this scene's layer, and the
         // layerList.get(childList.size() - 1) calls in this method depend on that.
@@ -338,7 +332,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             // sceneOffsetX + 400 × resolutionScale = 960 × resolutionScale, the middle of the
             // 1920-wide layer. skyFrame below uses the same x.
             org.andengine.c.f.e groundSprite1 = new org.andengine.c.f.e(sceneOffsetX + 400.0F * this.resolutionScale, 210.0F * this.resolutionScale, 1920.0F * this.resolutionScale, 279.0F * this.resolutionScale, this.groundTexture1, h.g());
-            ArrayList reeds = new ArrayList();
+            ArrayList<org.andengine.c.a_2> reeds = new ArrayList<>();
             // Each reed hangs from the top of a taller holder so it sways around its base
             org.andengine.c.a_2 reed0 = new org.andengine.c.a_2(1435.0f * this.resolutionScale, 207.0f * this.resolutionScale, 16.0f * this.resolutionScale, 512.0f * this.resolutionScale);
             // The holder is 512 tall and the reed 256 tall, centred at 512 − 128 = 384. The reed
@@ -362,16 +356,13 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             org.andengine.c.a_2 reed5 = new org.andengine.c.a_2(1352.0f * this.resolutionScale, 205.0f * this.resolutionScale, 16.0f * this.resolutionScale * 0.95F, 512.0f * this.resolutionScale * 0.95F);
             reed5.b(new org.andengine.c.f.e(16.0f * this.resolutionScale * 0.95F * 0.5F, 512.0f * this.resolutionScale * 0.95F - 256.0f * this.resolutionScale * 0.95F * 0.5F, 16.0f * this.resolutionScale * 0.95F, 256.0f * this.resolutionScale * 0.95F, this.reedTexture, h.g()));
             reeds.add(reed5);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(sunSprite);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.pumpSpriteRight);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.groundSprite0);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.pumpSpriteLeft);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(groundSprite1);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(frontPump);
-            Iterator reedIterator = reeds.iterator();
-
-            while (reedIterator.hasNext()) {
-                org.andengine.c.a_2 reed = (org.andengine.c.a_2) reedIterator.next();
+            this.layerList.get(this.childList.size() - 1).b(sunSprite);
+            this.layerList.get(this.childList.size() - 1).b(this.pumpSpriteRight);
+            this.layerList.get(this.childList.size() - 1).b(this.groundSprite0);
+            this.layerList.get(this.childList.size() - 1).b(this.pumpSpriteLeft);
+            this.layerList.get(this.childList.size() - 1).b(groundSprite1);
+            this.layerList.get(this.childList.size() - 1).b(frontPump);
+            for (org.andengine.c.a_2 reed : reeds) {
                 // Each reed gets its own timing: swayDuration 3 to 5, forwardAngle 2 to 4,
                 // backAngle −1 to −2. The loop goes from backAngle to forwardAngle, pauses 0.3,
                 // leans 0.5 further in 0.2, pauses 0.8, then returns to backAngle in 2. It ends
@@ -380,10 +371,10 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                 float forwardAngle = new Random().nextFloat() * 2.0f + 2.0f;
                 float backAngle = -(new Random().nextFloat() * 1.0f + 1.0f);
                 reed.a(new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.n(swayDuration, backAngle, forwardAngle, org.andengine.d.g.a.b.a()), new org.andengine.c.a.b(0.3f), new org.andengine.c.a.n(0.2f, forwardAngle, 0.5f + forwardAngle, org.andengine.d.g.a.f.a()), new org.andengine.c.a.b(0.8f), new org.andengine.c.a.n(2.0f, forwardAngle + 0.5f, backAngle, org.andengine.d.g.a.b.a()))));
-                ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(reed);
+                this.layerList.get(this.childList.size() - 1).b(reed);
             }
 
-            this.sceneRoot.b((c_2) this.childList.get(this.childList.size() - 1));
+            this.sceneRoot.b(this.childList.get(this.childList.size() - 1));
         }
 
         if (this.showScene1) {
@@ -479,12 +470,12 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             yellowBulb3.a(new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.b(0.3f), new org.andengine.c.a.a(0.2F, 0.0F, 1.0F), new org.andengine.c.a.b(0.5f), new org.andengine.c.a.a(0.2F, 1.0F, 0.0F), new org.andengine.c.a.b(0.2f))));
             yellowBulb4.a(new org.andengine.c.a.j(new org.andengine.c.a.p(new org.andengine.c.a.b(0.4f), new org.andengine.c.a.a(0.2F, 0.0F, 1.0F), new org.andengine.c.a.b(0.5f), new org.andengine.c.a.a(0.2F, 1.0F, 0.0F), new org.andengine.c.a.b(0.1f))));
             // Window lights and their blink modifiers, matched by index
-            ArrayList windowLights = new ArrayList();
+            ArrayList<org.andengine.c.f.e> windowLights = new ArrayList<>();
             // There are 15 lights and 15 modifiers. The lists are filled in small batches, lights
             // first, but each modifier still lands at the index of its light. Adding to only one
             // list shifts every later pair. The loop below throws once there are more lights than
             // modifiers.
-            ArrayList windowLightModifiers = new ArrayList();
+            ArrayList<org.andengine.c.a.h> windowLightModifiers = new ArrayList<>();
             windowLights.add(new org.andengine.c.f.e(212.00821F * this.resolutionScale, 417.96F * this.resolutionScale, 12.0F * this.resolutionScale, 12.0F * this.resolutionScale, this.windowLightTopTexture, h.g()));
             windowLights.add(new org.andengine.c.f.e(184.116F * this.resolutionScale, 416.01602F * this.resolutionScale, 12.0F * this.resolutionScale, 12.0F * this.resolutionScale, this.windowLightTopTexture, h.g()));
             // A loop's length is the sum of its parts: 15 + 0.1 + 8 + 0.1 + 2 = 25.2 for this
@@ -521,9 +512,9 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
 
             // Every light starts at f(0) and is attached to platformSprite.
             for (int i = 0; i < windowLights.size(); ++i) {
-                ((org.andengine.c.f.e) windowLights.get(i)).f(0.0F);
-                ((org.andengine.c.f.e) windowLights.get(i)).a((org.andengine.c.a.h) windowLightModifiers.get(i));
-                this.platformSprite.b((c_2) windowLights.get(i));
+                windowLights.get(i).f(0.0F);
+                windowLights.get(i).a(windowLightModifiers.get(i));
+                this.platformSprite.b(windowLights.get(i));
             }
 
             this.platformSprite.b(this.fireEmitter);
@@ -537,10 +528,10 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.platformSprite.b(yellowBulb2);
             this.platformSprite.b(yellowBulb3);
             this.platformSprite.b(yellowBulb4);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.skyFrame);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.icebergSprite);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.platformSprite);
-            this.sceneRoot.b((c_2) this.childList.get(this.childList.size() - 1));
+            this.layerList.get(this.childList.size() - 1).b(this.skyFrame);
+            this.layerList.get(this.childList.size() - 1).b(this.icebergSprite);
+            this.layerList.get(this.childList.size() - 1).b(this.platformSprite);
+            this.sceneRoot.b(this.childList.get(this.childList.size() - 1));
         }
 
         if (this.showScene2) {
@@ -560,11 +551,11 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             if (this.portraitMode) {
                 // x is 960 × resolutionScale, the middle of the layer. In portrait the shape spans
                 // the full screen width; in landscape (below) it spans 0.6 of it.
-                this.auroraShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, (float) screenHeight - 160.0f * this.resolutionScale, (float) screenWidth, 41.0f * this.resolutionScale);
+                this.auroraShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, screenHeight - 160.0f * this.resolutionScale, screenWidth, 41.0f * this.resolutionScale);
                 this.auroraEmitter = new org.andengine.c.b.f(this.auroraShape, 4.0F, 4.0F, 44, auroraTexture, h.g());
                 this.auroraEmitter.a(new org.andengine.c.b.b.i(1.7F * this.resolutionScale, 2.2F * this.resolutionScale));
             } else {
-                this.auroraShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, (float) screenHeight - 160.0f * this.resolutionScale, (float) screenWidth * 0.6F, 41.0f * this.resolutionScale);
+                this.auroraShape = new org.andengine.c.b.a.f(1920.0f * this.resolutionScale * 0.5f, screenHeight - 160.0f * this.resolutionScale, screenWidth * 0.6F, 41.0f * this.resolutionScale);
                 this.auroraEmitter = new org.andengine.c.b.f(this.auroraShape, 7.0F, 7.0F, 77, auroraTexture, h.g());
                 this.auroraEmitter.a(new org.andengine.c.b.b.i(2.0F * this.resolutionScale, 2.5F * this.resolutionScale));
             }
@@ -621,13 +612,13 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                     // Same base expression as overlaySprite and dialogSprite, shifted right by 0.9
                     // of the screen width (0.65 in landscape). updateParallax uses the same shift
                     // factors.
-                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * (float) screenWidth * (this.zoomFactor + spriteScale) + (float) screenWidth * 0.9f, centerY, 1.0f, (float) screenHeight);
+                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale) + screenWidth * 0.9f, centerY, 1.0f, screenHeight);
                     this.blizzardEmitter = new org.andengine.c.b.f(this.blizzardShape, 2.0F, 3.0F, 20, this.blizzardParticleTexture, h.g());
                     this.blizzardEmitter.a(new org.andengine.c.b.b.j(-300.0f * this.resolutionScale, -350.0f * this.resolutionScale, -80.0f * this.resolutionScale, 80.0f * this.resolutionScale));
                     this.blizzardEmitter.a(new org.andengine.c.b.b.f(5.0F, 8.0F));
                     this.blizzardEmitter.a(new org.andengine.c.b.c.a(4.5F, 5.0F, 0.6F, 0.0F));
                 } else {
-                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * (float) screenWidth * (this.zoomFactor + spriteScale) + (float) screenWidth * 0.65F, centerY, 1.0f, (float) screenHeight);
+                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale) + screenWidth * 0.65F, centerY, 1.0f, screenHeight);
                     this.blizzardEmitter = new org.andengine.c.b.f(this.blizzardShape, 3.0F, 4.0F, 26, this.blizzardParticleTexture, h.g());
                     this.blizzardEmitter.a(new org.andengine.c.b.b.j(-500.0f * this.resolutionScale, -550.0f * this.resolutionScale, -50.0f * this.resolutionScale, 50.0f * this.resolutionScale));
                     this.blizzardEmitter.a(new org.andengine.c.b.b.f(4.0F, 7.0F));
@@ -641,46 +632,46 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                 this.blizzardEmitter.b(true);
             }
 
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.auroraEmitter);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.rigSprite);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.projectorLightA);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.projectorLightB);
-            ((org.andengine.c.a_2) this.layerList.get(this.childList.size() - 1)).b(this.projectorLightC);
+            this.layerList.get(this.childList.size() - 1).b(this.auroraEmitter);
+            this.layerList.get(this.childList.size() - 1).b(this.rigSprite);
+            this.layerList.get(this.childList.size() - 1).b(this.projectorLightA);
+            this.layerList.get(this.childList.size() - 1).b(this.projectorLightB);
+            this.layerList.get(this.childList.size() - 1).b(this.projectorLightC);
             // The blizzard goes on this scene's childList entry, not on its layer. It therefore
             // hangs under sceneRoot, and updateParallax moves it through sceneRoot and
             // blizzardShape rather than with the background layer.
             if (this.showBlizzard) {
-                ((org.andengine.c.a_2) this.childList.get(this.childList.size() - 1)).b(this.blizzardEmitter);
+                this.childList.get(this.childList.size() - 1).b(this.blizzardEmitter);
             }
 
-            this.sceneRoot.b((c_2) this.childList.get(this.childList.size() - 1));
+            this.sceneRoot.b(this.childList.get(this.childList.size() - 1));
         }
 
         entityContainer.b(this.sceneRoot);
-        float dialogWidth = (float) screenWidth - 150.0f * this.resolutionScale;
+        float dialogWidth = screenWidth - 150.0f * this.resolutionScale;
         // Keeps the 800 : 407 shape of the dialog image. Example: width 1080 and resolutionScale
         // 1.778 give dialogWidth 1080 − 266.7 = 813.3 and dialogHeight ≈ 413.9. Landscape uses 800
         // × 407 times resolutionScale instead.
         float dialogHeight = 407.0F * dialogWidth / 800.0F;
-        this.overlaySprite = new org.andengine.c.c.a_2(this.sceneRoot.k() * 0.5f - this.parallaxProgress * (float) screenWidth * (this.zoomFactor + spriteScale), centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, h.g());
+        this.overlaySprite = new org.andengine.c.c.a_2(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale), centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, h.g());
         this.overlaySprite.a(org.andengine.d.a.b.a.b_3);
         this.overlaySprite.f(0.5F);
         this.overlaySprite.a(false);
         this.sceneRoot.b(this.overlaySprite);
         if (this.portraitMode) {
-            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * (float) screenWidth * (this.zoomFactor + spriteScale), centerY, dialogWidth, dialogHeight, this.dialogTexture, h.g());
+            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale), centerY, dialogWidth, dialogHeight, this.dialogTexture, h.g());
         } else {
-            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * (float) screenWidth * (this.zoomFactor + spriteScale), centerY, 800.0f * this.resolutionScale, 407.0f * this.resolutionScale, this.dialogTexture, h.g());
+            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale), centerY, 800.0f * this.resolutionScale, 407.0f * this.resolutionScale, this.dialogTexture, h.g());
         }
 
         this.dialogSprite.a(false);
         this.sceneRoot.b(this.dialogSprite);
         // Only the active layer's emitters get b(false) and d(true) here. The others keep the
         // d(false), b(true) they were created with.
-        if (((org.andengine.c.a_2) this.layerList.get(this.activeScene)).g() == 1) {
+        if (this.layerList.get(this.activeScene).g() == 1) {
             this.fireEmitter.b(false);
             this.fireEmitter.d(true);
-        } else if (((org.andengine.c.a_2) this.layerList.get(this.activeScene)).g() == 2) {
+        } else if (this.layerList.get(this.activeScene).g() == 2) {
             if (this.showBlizzard) {
                 this.blizzardEmitter.b(false);
                 this.blizzardEmitter.d(true);
@@ -866,7 +857,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     public void updateParallax() {
         // Example: width 1080 and parallaxProgress 0.25 give offset −270. With zoomFactor 1 the
         // background layer aims at sceneOffsetX − 270.
-        float offset = -this.parallaxProgress * (float) screenWidth;
+        float offset = -this.parallaxProgress * screenWidth;
         float layerTarget = sceneOffsetX + this.zoomFactor * offset;
         float layerX = this.parallaxLayer.i();
         float targetX;
@@ -913,9 +904,9 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         // blizzardShape stays null when showScene2 or showBlizzard is false.
         if (this.showBlizzard && this.blizzardShape != null) {
             if (this.portraitMode) {
-                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset + (float) screenWidth * 0.9F);
+                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset + screenWidth * 0.9F);
             } else {
-                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset + (float) screenWidth * 0.65F);
+                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset + screenWidth * 0.65F);
             }
         }
 
@@ -927,9 +918,9 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     public void spawnShootingStar() {
         // Does nothing unless the active layer's g() is 1. a(int, int) makes the same check before
         // calling this.
-        if (((org.andengine.c.a_2) this.layerList.get(this.activeScene)).g() == 1) {
+        if (this.layerList.get(this.activeScene).g() == 1) {
             boolean fromRight = (new Random()).nextBoolean();
-            float offset = -this.parallaxProgress * (float) screenWidth;
+            float offset = -this.parallaxProgress * screenWidth;
             float endY;
             float startY;
             float leftX;
@@ -940,21 +931,21 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                 // sits 0.9 to 1.5 screen widths left of that point and the other end 0.8 to 1.6
                 // widths right of it. In landscape the spans are 0.4 to 1.0 left and 0.3 to 0.8
                 // right.
-                leftX = this.halfScreenWidth + -offset * this.zoomFactor + 400.0F * this.resolutionScale - (float) screenWidth * 0.9F - (float) (new Random()).nextInt((int) ((float) screenWidth * 0.6F));
-                float rightBase = -offset * this.zoomFactor + this.halfScreenWidth + 400.0F * this.resolutionScale + (float) screenWidth * 0.8F;
+                leftX = this.halfScreenWidth + -offset * this.zoomFactor + 400.0F * this.resolutionScale - screenWidth * 0.9F - new Random().nextInt((int) (screenWidth * 0.6F));
+                float rightBase = -offset * this.zoomFactor + this.halfScreenWidth + 400.0F * this.resolutionScale + screenWidth * 0.8F;
                 // Random.nextInt throws on a bound of zero or less. Every cast bound in this
                 // method therefore needs a screen at least a few pixels wide and tall, and
                 // resolutionScale of at least 0.01.
-                startX = (float) (new Random()).nextInt((int) ((float) screenWidth * 0.8F)) + rightBase;
-                float topBase = 0.9F * (float) screenHeight;
-                startY = (float) (new Random()).nextInt((int) (0.3F * (float) screenHeight)) + topBase;
-                endY = 0.3F * (float) screenHeight + (float) (new Random()).nextInt((int) (0.4F * (float) screenHeight));
+                startX = new Random().nextInt((int) (screenWidth * 0.8F)) + rightBase;
+                float topBase = 0.9F * screenHeight;
+                startY = new Random().nextInt((int) (0.3F * screenHeight)) + topBase;
+                endY = 0.3F * screenHeight + new Random().nextInt((int) (0.4F * screenHeight));
             } else {
-                leftX = this.halfScreenWidth + -offset * this.zoomFactor + 400.0F * this.resolutionScale - (float) screenWidth * 0.4F - (float) (new Random()).nextInt((int) ((float) screenWidth * 0.6F));
-                float rightBase = -offset * this.zoomFactor + this.halfScreenWidth + 400.0F * this.resolutionScale + (float) screenWidth * 0.3F;
-                startX = (float) (new Random()).nextInt((int) ((float) screenWidth * 0.5F)) + rightBase;
-                startY = (float) screenHeight + (float) (new Random()).nextInt((int) (0.3F * (float) screenHeight));
-                endY = 0.1F * (float) screenHeight + (float) (new Random()).nextInt((int) (0.3F * (float) screenHeight));
+                leftX = this.halfScreenWidth + -offset * this.zoomFactor + 400.0F * this.resolutionScale - screenWidth * 0.4F - new Random().nextInt((int) (screenWidth * 0.6F));
+                float rightBase = -offset * this.zoomFactor + this.halfScreenWidth + 400.0F * this.resolutionScale + screenWidth * 0.3F;
+                startX = new Random().nextInt((int) (screenWidth * 0.5F)) + rightBase;
+                startY = (float) screenHeight + new Random().nextInt((int) (0.3F * screenHeight));
+                endY = 0.1F * screenHeight + new Random().nextInt((int) (0.3F * screenHeight));
             }
 
             float endX;
@@ -969,34 +960,34 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             // 1.2h against 0.3h to 0.7h, landscape h to 1.3h against 0.1h to 0.4h). The right-hand
             // x always lies right of leftX. So the angle is positive for a right-to-left flight
             // and negative otherwise, and dx is never zero.
-            float angle = (float) Math.atan((double) ((startY - endY) / (startX - endX)));
+            float angle = (float) Math.atan((startY - endY) / (startX - endX));
             // 700 to 799 times resolutionScale, truncated to int. At resolutionScale 1.778 that is
             // about 1244 to 1420. Dividing it into the distance below gives the duration.
-            int speed = (int) ((float) (new Random()).nextInt((int) (100.0F * this.resolutionScale)) + 700.0F * this.resolutionScale);
+            int speed = (int) (new Random().nextInt((int) (100.0F * this.resolutionScale)) + 700.0F * this.resolutionScale);
             // nextInt(5) / 10 is 0.0 to 0.4 in steps of 0.1, so the scale is one of 1.3, 1.2, 1.1,
             // 1.0 or 0.9.
-            float scale = (float) (1.3D - (double) ((float) (new Random()).nextInt(5) / 10.0F));
+            float scale = (float) (1.3D - new Random().nextInt(5) / 10.0F);
             // Horizontal distance divided by the horizontal part of the speed, which equals path
             // length over speed. Example: dx 2000 and dy 600 give atan(0.3) ≈ 16.7°, cos ≈ 0.958,
             // and at speed 1300 the flight takes 2000 / (1300 × 0.958) ≈ 1.61, the same as √(2000²
             // + 600²) / 1300. cos is positive for any atan result and both branches give a
             // positive distance, so duration is always positive.
-            float duration = (fromRight ? startX - endX : endX - startX) / (float) ((double) speed * Math.cos((double) angle));
+            float duration = (fromRight ? startX - endX : endX - startX) / (float) (speed * Math.cos(angle));
             // This position is replaced by b(startX, startY) below. The 689 × 15 size matches the
             // star atlas, times resolutionScale.
             org.andengine.c.f.e shootingStar = new org.andengine.c.f.e(1920.0f * this.resolutionScale * 0.5f, centerY, 689.0F * this.resolutionScale, 15.0F * this.resolutionScale, this.starTexture, h.g());
             if (fromRight) {
                 // Math.atan only spans -90 to 90 degrees, which covers one horizontal direction.
                 // The extra 180 for the right-to-left flight covers the other.
-                shootingStar.d(180.0f + (float) Math.toDegrees((double) (-angle)));
+                shootingStar.d(180.0f + (float) Math.toDegrees(-angle));
             } else {
-                shootingStar.d((float) Math.toDegrees((double) (-angle)));
+                shootingStar.d((float) Math.toDegrees(-angle));
             }
 
             shootingStar.e(scale);
             shootingStar.f(1.0f);
             shootingStar.b(startX, startY);
-            ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).b(shootingStar);
+            this.layerList.get(this.activeScene).b(shootingStar);
             // Keep the star behind the sky, iceberg and platform
             shootingStar.b(0);
             // skyFrame, icebergSprite and platformSprite are assigned only in the showScene1 block
@@ -1004,7 +995,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             this.skyFrame.b(1);
             this.icebergSprite.b(2);
             this.platformSprite.b(3);
-            ((org.andengine.c.a_2) this.layerList.get(this.activeScene)).v();
+            this.layerList.get(this.activeScene).v();
             org.andengine.c.a.m flight = new org.andengine.c.a.m(new org.andengine.c.a.k(duration, startX, endX), new org.andengine.c.a.l(duration, startY, endY));
             shootingStar.a(new EntityDetachHandler(this, new org.andengine.c.a.a(0.2F, 0.0F, 1.0F), flight, new org.andengine.c.a.a(0.2F, 1.0F, 0.0F)));
         }
@@ -1022,16 +1013,16 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             int oldHeight = screenHeight;
             screenHeight = screenWidth;
             screenWidth = oldHeight;
-            this.halfScreenWidth = (float) (screenWidth / 2);
-            centerY = (float) (screenHeight / 2);
+            this.halfScreenWidth = screenWidth / 2;
+            centerY = screenHeight / 2;
             // 2 and 1 are Configuration.ORIENTATION_LANDSCAPE and ORIENTATION_PORTRAIT.
             // portraitMode and the viewport change only when the reported orientation agrees with
             // the new shape.
             if (configuration.orientation == 2 && this.portraitMode) {
-                this.viewport.a(0.0F, 0.0F, (float) screenWidth, (float) screenHeight);
+                this.viewport.a(0.0F, 0.0F, screenWidth, screenHeight);
                 this.portraitMode = false;
             } else if (configuration.orientation == 1 && !this.portraitMode) {
-                this.viewport.a(0.0F, 0.0F, (float) screenWidth, (float) screenHeight);
+                this.viewport.a(0.0F, 0.0F, screenWidth, screenHeight);
                 this.portraitMode = true;
             }
 
@@ -1048,7 +1039,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         // sets parallaxLocked.
         this.pageScroller = new PageScroller();
         this.pageScroller.initialize(this.getApplicationContext());
-        this.pageScroller.addListener((ScrollListener) this);
+        this.pageScroller.addListener(this);
     }
 
     @Override
