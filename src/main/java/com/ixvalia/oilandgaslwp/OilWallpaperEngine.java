@@ -1,5 +1,6 @@
 package com.ixvalia.oilandgaslwp;
 
+import android.opengl.GLSurfaceView;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -21,7 +22,7 @@ public class OilWallpaperEngine extends org.andengine.extension.ui.livewallpaper
 	public OilWallpaperEngine(WallpaperService service, org.andengine.opengl.e.h rendererListener) {
 		super(service, rendererListener);
 		this.service = service;
-		this.a(0);
+		this.a(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 		startRenderThread();
 	}
 

@@ -133,7 +133,7 @@ public class PageScroller {
     // Initialize screenWidth.
     Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
         .getDefaultDisplay();
-    if (Build.VERSION.SDK_INT >= 13) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
       Point p = new Point();
       display.getSize(p);
       screenWidth = p.x;

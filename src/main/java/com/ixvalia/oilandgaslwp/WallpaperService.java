@@ -1,6 +1,7 @@
 package com.ixvalia.oilandgaslwp;
 
 import android.content.res.Configuration;
+import android.opengl.GLES20;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
@@ -405,7 +406,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             // bulbs and window lights use the same space.
             org.andengine.c.b.a.d fireShape = new org.andengine.c.b.a.d(680.13F * this.resolutionScale, 554.04004F * this.resolutionScale, 4.0F * this.resolutionScale);
             this.fireEmitter = new org.andengine.c.b.a_2(fireShape, 10.0F, 20.0F, 100, this.fireParticleTexture, h.g());
-            this.fireEmitter.a(770, 1);
+            this.fireEmitter.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
             this.fireEmitter.a(new org.andengine.c.b.b.j(-10.0F * this.resolutionScale, -30.0F * this.resolutionScale, 18.0F * this.resolutionScale, 30.0F * this.resolutionScale));
             this.fireEmitter.a(new org.andengine.c.b.b.e(1.0F, 1.0F, 0.8F));
             this.fireEmitter.a(new a(0.7F));
@@ -1015,13 +1016,12 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             screenWidth = oldHeight;
             this.halfScreenWidth = screenWidth / 2;
             centerY = screenHeight / 2;
-            // 2 and 1 are Configuration.ORIENTATION_LANDSCAPE and ORIENTATION_PORTRAIT.
             // portraitMode and the viewport change only when the reported orientation agrees with
             // the new shape.
-            if (configuration.orientation == 2 && this.portraitMode) {
+            if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && this.portraitMode) {
                 this.viewport.a(0.0F, 0.0F, screenWidth, screenHeight);
                 this.portraitMode = false;
-            } else if (configuration.orientation == 1 && !this.portraitMode) {
+            } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT && !this.portraitMode) {
                 this.viewport.a(0.0F, 0.0F, screenWidth, screenHeight);
                 this.portraitMode = true;
             }
