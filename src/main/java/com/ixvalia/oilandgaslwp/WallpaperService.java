@@ -26,7 +26,7 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
      * 0.4 only until buildScene replaces it with 0.4 × resolutionScale. updateParallax adds it to
      * zoomFactor when moving sceneRoot.
      */
-    private static float spriteScale = 0.4f;
+    private static float foregroundParallax = 0.4f;
 
     private org.andengine.opengl.c.c.b pumpBase;
     private org.andengine.opengl.c.c.b pumpRotor;
@@ -248,10 +248,10 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
     public void buildScene(org.andengine.c.d.e entityContainer) {
         Log.i("oil_lwp", "Build scene");
         // All layout numbers are written for a 1920 × 1080 design and multiplied by this. Example:
-        // a 1080 × 1920 portrait screen gives resolutionScale 1920 / 1080 ≈ 1.778, spriteScale ≈
-        // 0.711, and sceneOffsetX = (960 − 400) × 1.778 ≈ 995.6.
+        // a 1080 × 1920 portrait screen gives resolutionScale 1920 / 1080 ≈ 1.778,
+        // foregroundParallax ≈ 0.711, and sceneOffsetX = (960 − 400) × 1.778 ≈ 995.6.
         this.resolutionScale = screenHeight / 1080.0F;
-        spriteScale = 0.4f * this.resolutionScale;
+        foregroundParallax = 0.4f * this.resolutionScale;
         sceneOffsetX = 1920.0f * this.resolutionScale * 0.5f - 400.0f * this.resolutionScale;
 
         if (this.portraitMode) {
@@ -613,13 +613,13 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
                     // Same base expression as overlaySprite and dialogSprite, shifted right by 0.9
                     // of the screen width (0.65 in landscape). updateParallax uses the same shift
                     // factors.
-                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale) + screenWidth * 0.9f, centerY, 1.0f, screenHeight);
+                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + foregroundParallax) + screenWidth * 0.9f, centerY, 1.0f, screenHeight);
                     this.blizzardEmitter = new org.andengine.c.b.f(this.blizzardShape, 2.0F, 3.0F, 20, this.blizzardParticleTexture, h.g());
                     this.blizzardEmitter.a(new org.andengine.c.b.b.j(-300.0f * this.resolutionScale, -350.0f * this.resolutionScale, -80.0f * this.resolutionScale, 80.0f * this.resolutionScale));
                     this.blizzardEmitter.a(new org.andengine.c.b.b.f(5.0F, 8.0F));
                     this.blizzardEmitter.a(new org.andengine.c.b.c.a(4.5F, 5.0F, 0.6F, 0.0F));
                 } else {
-                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale) + screenWidth * 0.65F, centerY, 1.0f, screenHeight);
+                    this.blizzardShape = new org.andengine.c.b.a.f(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + foregroundParallax) + screenWidth * 0.65F, centerY, 1.0f, screenHeight);
                     this.blizzardEmitter = new org.andengine.c.b.f(this.blizzardShape, 3.0F, 4.0F, 26, this.blizzardParticleTexture, h.g());
                     this.blizzardEmitter.a(new org.andengine.c.b.b.j(-500.0f * this.resolutionScale, -550.0f * this.resolutionScale, -50.0f * this.resolutionScale, 50.0f * this.resolutionScale));
                     this.blizzardEmitter.a(new org.andengine.c.b.b.f(4.0F, 7.0F));
@@ -654,15 +654,15 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
         // 1.778 give dialogWidth 1080 − 266.7 = 813.3 and dialogHeight ≈ 413.9. Landscape uses 800
         // × 407 times resolutionScale instead.
         float dialogHeight = 407.0F * dialogWidth / 800.0F;
-        this.overlaySprite = new org.andengine.c.c.a_2(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale), centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, h.g());
+        this.overlaySprite = new org.andengine.c.c.a_2(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + foregroundParallax), centerY, 1920.0f * this.resolutionScale, 1080.0f * this.resolutionScale, h.g());
         this.overlaySprite.a(org.andengine.d.a.b.a.b_3);
         this.overlaySprite.f(0.5F);
         this.overlaySprite.a(false);
         this.sceneRoot.b(this.overlaySprite);
         if (this.portraitMode) {
-            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale), centerY, dialogWidth, dialogHeight, this.dialogTexture, h.g());
+            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + foregroundParallax), centerY, dialogWidth, dialogHeight, this.dialogTexture, h.g());
         } else {
-            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + spriteScale), centerY, 800.0f * this.resolutionScale, 407.0f * this.resolutionScale, this.dialogTexture, h.g());
+            this.dialogSprite = new org.andengine.c.f.e(this.sceneRoot.k() * 0.5f - this.parallaxProgress * screenWidth * (this.zoomFactor + foregroundParallax), centerY, 800.0f * this.resolutionScale, 407.0f * this.resolutionScale, this.dialogTexture, h.g());
         }
 
         this.dialogSprite.a(false);
@@ -897,23 +897,23 @@ public class WallpaperService extends BaseLiveWallpaperService implements Scroll
             offset *= 0.2F;
         }
 
-        // Example: width 1080, progress 0.25 and spriteScale 0.711 give a target of 540 + 1.711 ×
-        // (−270) ≈ 78.
-        targetX = this.halfScreenWidth + (this.zoomFactor + spriteScale) * offset;
+        // Example: width 1080, progress 0.25 and foregroundParallax 0.711 give a target of 540 +
+        // 1.711 × (−270) ≈ 78.
+        targetX = this.halfScreenWidth + (this.zoomFactor + foregroundParallax) * offset;
         currentX = this.sceneRoot.i();
         this.sceneRoot.b(currentX + (targetX - currentX) * 0.3F);
         // blizzardShape stays null when showScene2 or showBlizzard is false.
         if (this.showBlizzard && this.blizzardShape != null) {
             if (this.portraitMode) {
-                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset + screenWidth * 0.9F);
+                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + foregroundParallax) * offset + screenWidth * 0.9F);
             } else {
-                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset + screenWidth * 0.65F);
+                this.blizzardShape.d(this.sceneRoot.k() * 0.5f - (this.zoomFactor + foregroundParallax) * offset + screenWidth * 0.65F);
             }
         }
 
         // Overlay and dialog jump straight to their target instead of easing like sceneRoot.
-        this.overlaySprite.b(this.sceneRoot.k() * 0.5f - (this.zoomFactor + spriteScale) * offset);
-        this.dialogSprite.b(this.sceneRoot.k() * 0.5f - offset * (this.zoomFactor + spriteScale));
+        this.overlaySprite.b(this.sceneRoot.k() * 0.5f - (this.zoomFactor + foregroundParallax) * offset);
+        this.dialogSprite.b(this.sceneRoot.k() * 0.5f - offset * (this.zoomFactor + foregroundParallax));
     }
 
     public void spawnShootingStar() {
